@@ -1,0 +1,42 @@
+package app.cart;
+
+import app.api.CartKitsApi;
+import app.api.KitsStatusApi;
+import app.selsavia.CatalogRepository;
+import com.branebex.smartcare.preferences.BranebexSharedPreferences;
+
+import dagger.Module;
+import dagger.Provides;
+
+import app.network.ServiceFactory;
+
+import app.payments.Tracker;
+
+/**
+ * None of these bindings is scoped, so Dagger calls each method, and builds a new instance, every
+ * time one is requested.
+ */
+@Module
+public class KitsModule {
+
+    @Provides
+    public KitsDataSource provideKitsDataSource(KitsRepository kitsRepository) {
+        return new KitsDataSourceImpl(kitsRepository);
+    }
+    @Provides
+    public KitsPresenter provideKitsPresenter(KitsDataSource kitsDataSource) {
+        return new KitsPresenterImpl(kitsDataSource);
+    }
+    @Provides
+    public KitsRepository provideKitsRepository(CartKitsApi service, KitsStatusApi kitsStatusApi, CatalogRepository resources, BranebexSharedPreferences branebexSharedPreferences, Tracker repository) {
+        return new KitsRepository(service, kitsStatusApi, resources, branebexSharedPreferences,repository);
+    }
+    /**
+     * KitsStatusApi, CatalogRepository, the preferences and Tracker are not provided here, so the
+     * component needs other bindings for them.
+     */
+    @Provides
+    public CartKitsApi provideKitsService(ServiceFactory serviceFactory) {
+        return serviceFactory.create(CartKitsApi.class);
+    }
+}

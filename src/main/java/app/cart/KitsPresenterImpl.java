@@ -1,0 +1,145 @@
+package app.cart;
+
+import android.util.Log;
+
+import app.common.AppUtil;
+
+import com.branebex.smartcare.pojos.KitsSummaryItem;
+import com.branebex.smartcare.pojos.NetworkResponseWithoutData;
+import com.branebex.smartcare.pojos.SoldKitsRequest;
+import com.branebex.smartcare.pojos.addtocart.AddtoCartRequest;
+import com.branebex.smartcare.pojos.viewcart.ViewCart;
+
+import io.reactivex.observers.b_2;
+
+import java.util.ArrayList;
+
+import retrofit2.HttpException;
+
+/**
+ * Turns every result or failure into exactly one call on the attached KitsView. A view must be
+ * attached before any request completes.
+ */
+public class KitsPresenterImpl implements KitsPresenter {
+
+    private KitsDataSource api;
+    private KitsView view;
+    private z9.b_2 soldKitsSubscription;
+    private z9.b_2 cartSubscription;
+
+    public KitsPresenterImpl(KitsDataSource kitsDataSource){
+        this.api=kitsDataSource;
+    }
+
+    @Override
+    public void loadCart(ViewCart  viewCart) {
+         cartSubscription= this.api.fetchCart(viewCart)
+                .i(oa.a_2.a())
+                .g(x9.a_2.a())
+                .j(new b_2<ArrayList<KitsSummaryItem>>() {
+            @Override
+            public void onError(Throwable e) {
+                // This message is the one left by the repository's last sold-kits fetch. When it
+                // is empty, a fixed cart text is shown instead.
+                String message=api.getToken();
+                if(e instanceof HttpException){
+                     HttpException error= (HttpException) e;
+                     KitsPresenterImpl.this.view.showCart(false, AppUtil.isEmpty(message)?"There no data present in cart":message, error.code() , null);
+                     Log.d("oncalldata","onSuccesserror1");
+                 }else{
+                     // A non-HTTP failure has no status, so code 800 is passed in its place.
+                     Log.d("oncalldata","onSuccesserror2");
+                     KitsPresenterImpl.this.view.showCart(false, AppUtil.isEmpty(message)?"There is no data present in cart":message , 800 , null);
+                 }
+            }
+            @Override
+            public void onSuccess(ArrayList<KitsSummaryItem> kits) {
+                // Success always reports code 200. The kits are passed on as received, so the list
+                // can be empty.
+                KitsPresenterImpl.this.view.showCart(true, api.getToken() , 200 , kits);
+                Log.d("oncalldata","onSuccess");
+            }
+        });
+    }
+
+    @Override
+    public void addToCart(AddtoCartRequest request) {
+         cartSubscription=this.api.addToCart(request)
+                 .i(oa.a_2.a())
+                 .g(x9.a_2.a())
+                 .j(new b_2<NetworkResponseWithoutData>() {
+            @Override
+            public void onError(Throwable e) {
+                String message=api.getToken();
+                 if(e instanceof HttpException){
+                     HttpException error=(HttpException) e;
+                     KitsPresenterImpl.this.view.showAddToCartResult(false, AppUtil.isEmpty(message)?"Something went wrong":message, error.code() , null);
+                 }else{
+                     // Non-HTTP failures are reported with code 400 here.
+                     KitsPresenterImpl.this.view.showAddToCartResult(false, AppUtil.isEmpty(message)?"Something went wrong":message , 400 , null);
+                 }
+            }
+
+            @Override
+            public void onSuccess(NetworkResponseWithoutData result) {
+                // A delivered response counts as success only when its body status is 200. Any
+                // other status is reported as a failure, still with code 200 and the body
+                // attached.
+                if (result!=null && result.getStatus()==200) {
+                    KitsPresenterImpl.this.view.showAddToCartResult(true, result.getMessage() , 200 , result);
+                } else {
+                    KitsPresenterImpl.this.view.showAddToCartResult(false, result.getMessage(), 200 , result);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void loadSoldKits(boolean isShowAll, String tag, String fromDate, String toDate, final int pageNo, int pageSize, SoldKitsRequest soldKitsRequest) {
+        cartSubscription=this.api.fetchSoldKits(isShowAll, fromDate, toDate, pageNo, pageSize, soldKitsRequest)
+                .i(oa.a_2.a())
+                .g(x9.a_2.a())
+                .j(new b_2<ArrayList<KitsSummaryItem>>() {
+                    @Override
+                    public void onError(Throwable e) {
+                        String message=api.getToken();
+                        if(e instanceof HttpException){
+                            HttpException error=(HttpException) e;
+                            KitsPresenterImpl.this.view.showSoldKits(false, AppUtil.isEmpty(message)?"Sorry loading sold kits data failed":message, error.code() , null);
+                        }else{
+                            // Non-HTTP failures are reported with code 400 here.
+                            KitsPresenterImpl.this.view.showSoldKits(false, AppUtil.isEmpty(message)?"Sorry loading sold kits data failed":message , 400 , null);
+                        }
+                    }
+
+                    @Override
+                    public void onSuccess(ArrayList<KitsSummaryItem> kitsSummaryItems) {
+                        // A null or empty list is reported as a failure with code 400 and "No Data
+                        // Found", not as an empty success.
+                        if(kitsSummaryItems!=null && !kitsSummaryItems.isEmpty()){
+                            KitsPresenterImpl.this.view.showSoldKits(true, api.getToken() , 200 , kitsSummaryItems);
+                        }else{
+                            KitsPresenterImpl.this.view.showSoldKits(false,"No Data Found",400,null);
+
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Can be called repeatedly. Handles that are null or already disposed are skipped.
+     */
+    @Override
+    public void rxUnsubscribe(){
+        if(cartSubscription!=null && !cartSubscription.isDisposed()){
+            cartSubscription.dispose();
+        }
+        if(soldKitsSubscription!=null && !soldKitsSubscription.isDisposed()){
+            soldKitsSubscription.dispose();
+        }
+    }
+    @Override
+    public void attachView(KitsView view) {
+        this.view=view;
+    }
+}

@@ -1,0 +1,12 @@
+package app.salesreport;
+
+/**
+ * Call attachView before loading, since results go straight to it.
+ */
+public interface SalesPresenter {
+
+    void loadTrend(String format);
+    void loadSummary(String type, boolean allDates, String startDate, String endDate);
+    void rxUnsubscribe();
+    void attachView(SalesView view);
+}

@@ -1,0 +1,17 @@
+package app.salesreport;
+
+import com.branebex.smartcare.pojos.SVC_BarGraphItem;
+import com.branebex.smartcare.pojos.SVC_PerformanceItem;
+
+/**
+ * Source of sales data; getResponseMessage gives the message kept from the latest response.
+ */
+public interface SalesRepository {
+
+    v9.g_2<SVC_BarGraphItem> getBarGraphItems(String yearMonth);
+    String getResponseMessage();
+    v9.g_2<SVC_PerformanceItem> getPerformanceItems(String _default,
+                                                    boolean allDates,
+                                                    String startDate,
+                                                    String endDate);
+}

@@ -1,0 +1,38 @@
+package app.salesreport;
+
+import com.branebex.smartcare.pojos.SVC_BarGraphItem;
+import com.branebex.smartcare.pojos.SVC_PerformanceItem;
+
+/**
+ * Passes every call to the network client unchanged.
+ */
+public class SalesRepositoryImpl implements SalesRepository {
+
+    private SalesNetworkClient client;
+
+    public SalesRepositoryImpl(SalesNetworkClient client) {
+        this.client = client;
+    }
+
+    @Override
+    public v9.g_2<SVC_BarGraphItem> getBarGraphItems(String yearMonth) {
+        return client.fetchBarGraph(yearMonth);
+    }
+
+    /**
+     * This is the message from the last response of either request, so it may belong to another
+     * load.
+     */
+    @Override
+    public String getResponseMessage() {
+        return client.getResponseMessage();
+    }
+
+    @Override
+    public v9.g_2<SVC_PerformanceItem> getPerformanceItems(String type,
+                                                           boolean allDates,
+                                                           String startDate,
+                                                           String endDate) {
+        return client.fetchPerformance(type, allDates, startDate, endDate);
+    }
+}

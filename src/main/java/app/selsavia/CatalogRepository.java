@@ -1,0 +1,626 @@
+package app.selsavia;
+
+import app.api.CatalogApi;
+
+import app.common.AppUtil;
+
+import com.branebex.smartcare.pojos.AppUpdate;
+import com.branebex.smartcare.pojos.BusinessTypes;
+import com.branebex.smartcare.pojos.DeletedDetails;
+import com.branebex.smartcare.pojos.Location;
+import com.branebex.smartcare.pojos.NetworkResponse;
+import com.branebex.smartcare.pojos.sellkitspojos.Brand;
+import com.branebex.smartcare.pojos.sellkitspojos.Category;
+import com.branebex.smartcare.pojos.sellkitspojos.TempCity;
+import com.branebex.smartcare.pojos.sellkitspojos.TempState;
+import com.branebex.smartcare.preferences.BranebexSharedPreferences;
+import com.branebex.smartcare.room_db.BranebexDatabase;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Callable;
+
+import v9.d_2;
+import v9.f_2;
+import v9.k_2;
+import v9.m_2;
+
+import ba.i_2;
+
+/**
+ * Loads brands, categories, business types and locations from CatalogApi and caches them in
+ * BranebexDatabase. The message fields hold the text of the most recent response of each kind, so
+ * they are overwritten by every call.
+ */
+public class CatalogRepository {
+
+    private BranebexDatabase database;
+    private BranebexSharedPreferences preferences;
+
+    private String brandMessage;
+    private String categoryMessage;
+    private String locationMessage;
+
+    private String businessTypeMessage;
+    private int businessTypeStatus;
+
+    private CatalogApi api;
+
+    public CatalogRepository(CatalogApi api, BranebexDatabase database, BranebexSharedPreferences preferences) {
+        this.api = api;
+        this.database = database;
+        this.preferences = preferences;
+    }
+
+    private ArrayList<Location> sortAndAddSelectOption(int code, ArrayList<Location> valueSet, boolean s) {
+        Collections.sort(valueSet, new Comparator<Location>() {
+            @Override
+            public int compare(Location o1, Location o2) {
+                // Entries with a null name, or null entries, compare as equal to anything, so they
+                // keep no fixed position in the sorted order.
+                if (o1 != null && o2 != null && o1.getName() != null && o2.getName() != null) {
+                    return o1.getName().compareTo(o2.getName());
+                }
+                return 0;
+            }
+        });
+        // The placeholder is inserted at index 0 after sorting, so it always stays first and is
+        // never ordered among the real names. Codes other than 1, 2 or 3 get no placeholder, even
+        // when s is true.
+        if (s) {
+            switch (code) {
+                case 1:
+                    valueSet.add(0, new Location(1222222222, 1222222222, 1, "Select State"));
+                    break;
+                case 2:
+                    valueSet.add(0, new Location(1222222222, 1222222222, 2, "Select City"));
+                    break;
+                case 3:
+                    valueSet.add(0, new Location(1222222222, 1222222222, 3, "Select Pin"));
+                    break;
+            }
+        }
+        return valueSet;
+    }
+
+    /**
+     * Fetches brands map from network and stores the brands in local db
+     */
+    private d_2<ArrayList<Brand>> fetchBrands(String c) {
+        d_2<NetworkResponse<HashMap<String, String>>> networkCall;
+        // A null c requests all brands. Otherwise it requests only the brands of the given
+        // categories.
+        if (c == null) {
+            networkCall = this.api.getBrands();
+        } else {
+            // c is spliced into the JSON array as is, with no quoting. For example, c = "3,5"
+            // sends {"category":[3,5]}, so c must already be a comma-separated list of valid JSON
+            // values.
+            networkCall = this.api.getBrandsByCategory("{\"category\":[" + c + "]}");
+        }
+        return networkCall.d(new i_2<NetworkResponse<HashMap<String, String>>, f_2<HashMap<String, String>>>() {
+            @Override
+            public f_2<HashMap<String, String>> apply(NetworkResponse<HashMap<String, String>> response) {
+                // This shared field is also written by getBrandMap, so getBrandMap returns
+                // whichever brand response arrived last.
+                brandMessage = response.getMessage();
+                return d_2.e(response.getData());
+            }
+        }).d(new i_2<HashMap<String, String>, f_2<ArrayList<Brand>>>() {
+            @Override
+            public f_2<ArrayList<Brand>> apply(HashMap<String, String> brandHashMap) {
+                ArrayList<Brand> brands = new ArrayList<>();
+                // Entries with a null key or a null value are skipped, not stored.
+                Set<Map.Entry<String, String>> entrySet = brandHashMap.entrySet();
+                if (entrySet != null) {
+                    for (Map.Entry<String, String> entry : entrySet) {
+                        if (entry != null) {
+                            String key = entry.getKey(); //Actually id
+                            String value = entry.getValue(); //Actually name
+
+                            if (key != null && value != null) {
+                                brands.add(new Brand(value, AppUtil.parseIntSafe(key), null));
+                            }
+                        }
+                    }
+                }
+                // The insert happens before the list is emitted, so subscribers receive brands
+                // that have already been written to the primary table. An empty response inserts
+                // an empty list.
+                database.getPrimaryDao().insertAll(brands);
+                return d_2.e(brands);
+            }
+        });
+    }
+
+    /**
+     * Fetches business types map from network and stores them in local db
+     */
+    private d_2<ArrayList<BusinessTypes>> fetchBusinessTypes() {
+        return this.api.getBusinessTypes()
+                .b(new i_2<NetworkResponse<HashMap<String, BusinessTypes.BusinessWrapper>>, f_2<HashMap<String, BusinessTypes.BusinessWrapper>>>() {
+                    @Override
+                    public f_2<HashMap<String, BusinessTypes.BusinessWrapper>> apply(NetworkResponse<HashMap<String, BusinessTypes.BusinessWrapper>> networkResponse) {
+                        businessTypeMessage = networkResponse.getMessage();
+                        // The status is kept alongside the message. Both fields reflect only the
+                        // latest business type response.
+                        businessTypeStatus = networkResponse.getStatus();
+                        return d_2.e(networkResponse.getData());
+                    }
+                }).d(new i_2<HashMap<String, BusinessTypes.BusinessWrapper>, f_2<ArrayList<BusinessTypes>>>() {
+                    @Override
+                    public f_2<ArrayList<BusinessTypes>> apply(HashMap<String, BusinessTypes.BusinessWrapper> wrapperHashMap) {
+                        ArrayList<BusinessTypes> butypes = new ArrayList<>();
+                        if (wrapperHashMap != null) {
+                            Set<Map.Entry<String, BusinessTypes.BusinessWrapper>> entrySet = wrapperHashMap.entrySet();
+                            if (entrySet != null) {
+                                for (Map.Entry<String, BusinessTypes.BusinessWrapper> entry : entrySet) {
+                                    String key = entry.getKey();
+                                    BusinessTypes.BusinessWrapper wrapper = entry.getValue();
+                                    if (key != null && wrapper != null) {
+                                        BusinessTypes businessTypes = new BusinessTypes(AppUtil.parseIntSafe(key), wrapper.getName());
+                                        butypes.add(businessTypes);
+                                    }
+                                }
+
+                            }
+                        }
+                        // An absent data map still reaches this insert, with an empty list.
+                        database.getSecondaryDao().insertAll(butypes);
+                        return d_2.e(butypes);
+                    }
+                });
+    }
+
+    /**
+     * Fetches categories map from network and stores them in local db
+     */
+    private d_2<ArrayList<Category>> fetchCategories(boolean isTopLevel, int id) {
+        // With isTopLevel set, the id argument is ignored and category 1 is requested.
+        int categoryId;
+        if (isTopLevel) {
+            categoryId = 1;
+        } else {
+            categoryId = id;
+        }
+        return this.api.getCategories(categoryId)
+                .b(new i_2<NetworkResponse<HashMap<String, String>>, f_2<HashMap<String, String>>>() {
+                    @Override
+                    public f_2<HashMap<String, String>> apply(NetworkResponse<HashMap<String, String>> response) {
+                        categoryMessage = response.getMessage();
+                        return d_2.e(response.getData());
+                    }
+                }).d(new i_2<HashMap<String, String>, f_2<ArrayList<Category>>>() {
+                    @Override
+                    public f_2<ArrayList<Category>> apply(HashMap<String, String> categoryHashMap) {
+                        ArrayList<Category> categories = new ArrayList<>();
+                        if (categoryHashMap != null) {
+                            Set<Map.Entry<String, String>> entrySet = categoryHashMap.entrySet();
+                            if (entrySet != null) {
+                                for (Map.Entry<String, String> entry : entrySet) {
+                                    String key = entry.getKey(); //Actually id
+                                    String value = entry.getValue(); //Actually name
+                                    if (key != null && value != null) {
+                                        categories.add(new Category(value, AppUtil.parseIntSafe(key), null));
+                                    }
+                                }
+                            }
+                        }
+                        // Categories are written to the tertiary table before being emitted.
+                        database.getTertiaryDao().insertAll(categories);
+                        return d_2.e(categories);
+                    }
+                });
+    }
+
+    /**
+     * Gets application update information
+     *
+     * @return k_2<AppUpdate>
+     */
+    public k_2<AppUpdate> getAppUpdate() {
+
+        // The update info is passed on unchanged.
+        return api.getAppUpdate()
+                .e(new i_2<AppUpdate, m_2<? extends AppUpdate>>() {
+                    @Override
+                    public m_2<? extends AppUpdate> apply(AppUpdate appUpdate) {
+                        return k_2.f(appUpdate);
+                    }
+                });
+    }
+
+    public k_2<ArrayList<DeletedDetails>> getDeletedDetails() {
+
+        // The deletions are listed in argument order: locations, categories, brands, FCM records,
+        // then FCM tokens. That is not the order in which the helper methods are declared.
+        return k_2.l(deletedLocations(), deletedCategories(), deletedBrands(),
+                deletedFcmRecords(), deletedFcmTokens(), new ba.f_2<DeletedDetails, DeletedDetails, DeletedDetails,
+                        DeletedDetails, DeletedDetails, ArrayList<DeletedDetails>>() {
+
+                    @Override
+                    public ArrayList<DeletedDetails> a(DeletedDetails deletedLocations, DeletedDetails deletedCategories,
+                                                       DeletedDetails deletedBrands, DeletedDetails deletedFcmRecords,
+                                                       DeletedDetails deletedFcmTokens) {
+                        // Each list position corresponds to one table, in the order of the
+                        // arguments above.
+                        ArrayList<DeletedDetails> deletedDetails = new ArrayList<>();
+                        deletedDetails.add(deletedLocations);
+                        deletedDetails.add(deletedCategories);
+                        deletedDetails.add(deletedBrands);
+                        deletedDetails.add(deletedFcmRecords);
+                        deletedDetails.add(deletedFcmTokens);
+
+                        return deletedDetails;
+                    }
+                }).e(new i_2<ArrayList<DeletedDetails>, m_2<ArrayList<DeletedDetails>>>() {
+                    @Override
+                    public m_2<ArrayList<DeletedDetails>> apply(ArrayList<DeletedDetails> deletedDetails) {
+                        return k_2.f(deletedDetails);
+                    }
+                });
+    }
+
+    /**
+     * Fetches brands map from network without inserting into local db
+     */
+    public d_2<HashMap<String, String>> getBrandMap(String c) {
+        // Uses the same request body as fetchBrands, but nothing is written to the database.
+        d_2<NetworkResponse<HashMap<String, String>>> networkCall;
+        if (c == null) {
+            networkCall = this.api.getBrands();
+        } else {
+            networkCall = this.api.getBrandsByCategory("{\"category\":[" + c + "]}");
+        }
+        return networkCall.d(new i_2<NetworkResponse<HashMap<String, String>>, f_2<HashMap<String, String>>>() {
+            @Override
+            public f_2<HashMap<String, String>> apply(NetworkResponse<HashMap<String, String>> response) {
+                brandMessage = response.getMessage();
+                return d_2.e(response.getData());
+            }
+        });
+    }
+
+    /**
+     * Fetches categories map from network without inserting into local db
+     */
+    public d_2<HashMap<String, String>> getCategoryMap(int categoryId) {
+        // categoryId is sent as given, with no top-level substitution as in fetchCategories.
+        return this.api.getCategories(categoryId)
+                .b(new i_2<NetworkResponse<HashMap<String, String>>, f_2<HashMap<String, String>>>() {
+                    @Override
+                    public f_2<HashMap<String, String>> apply(NetworkResponse<HashMap<String, String>> response) {
+                        categoryMessage = response.getMessage();
+                        return d_2.e(response.getData());
+                    }
+                });
+    }
+
+    /**
+     * Returns desired locations from locally cached data,
+     * and wraps it inside api call.
+     *
+     * @param level     int.
+     * @param parent    int.
+     * @param id        int.
+     * @param addSelect boolean.
+     * @return k_2<ArrayList<Location>>
+     */
+    private synchronized k_2<ArrayList<Location>> loadLocalLocations(final int level, final int parent, final int id, final boolean addSelect) {
+
+        // The queries run inside call(), not in this method's body. The synchronized lock
+        // therefore covers only building the wrapper, not the database reads.
+        return k_2.b(new Callable<m_2<ArrayList<Location>>>() {
+            @Override
+            public m_2<ArrayList<Location>> call() {
+
+                ArrayList<Location> desiredLoc = new ArrayList<>();
+                // Level 1 reads by type. Levels 2 and 3 read the children of parent. Any other
+                // level reads the single location whose id matches id.
+                switch (level) {
+                    case 1:
+                        AppUtil.logDebug("SPLASH_GETTING:", "STATE");
+                        desiredLoc.clear();
+                        List<Location> states = database.getQuinaryDao().getByType(level);
+                        if (states != null && states.size() > 0) {
+                            desiredLoc.addAll(states);
+                        }
+                        break;
+                    case 2:
+                        AppUtil.logDebug("SPLASH_GETTING:", "CITY");
+                        desiredLoc.clear();
+                        List<Location> cities = database.getQuinaryDao().getByParent(parent);
+                        if (cities != null && cities.size() > 0) {
+                            desiredLoc.addAll(cities);
+                        }
+                        break;
+                    case 3:
+                        AppUtil.logDebug("SPLASH_GETTING:", "PIN");
+                        desiredLoc.clear();
+                        List<Location> pins = database.getQuinaryDao().getByParent(parent);
+                        if (pins != null && pins.size() > 0) {
+                            desiredLoc.addAll(pins);
+                        }
+                        break;
+                    default:
+                        AppUtil.logDebug("SPLASH_GETTING:", "DEFAULT");
+                        desiredLoc.clear();
+                        Location tmLocation = database.getQuinaryDao().getById(id);
+                        if (tmLocation != null) {
+                            desiredLoc.add(tmLocation);
+                        }
+                        break;
+                }
+                return k_2.f(sortAndAddSelectOption(level, desiredLoc, addSelect));
+            }
+        });
+    }
+
+    /**
+     * Fetches all locations from network and returns desired locations as well,
+     * and wraps it inside api call.
+     *
+     * @param level     int.
+     * @param parent    int.
+     * @param id        int.
+     * @param addSelect boolean.
+     * @return k_2<ArrayList<Location>>
+     */
+    private k_2<ArrayList<Location>> fetchLocations(final int level, final int parent, final int id, final boolean addSelect) {
+        // A single response holds every state, city and pin. Any level therefore refreshes the
+        // whole location table.
+        return api.getLocations()
+                .e(new i_2<NetworkResponse<HashMap<String, TempState>>, m_2<ArrayList<Location>>>() {
+                    @Override
+                    public m_2<ArrayList<Location>> apply(NetworkResponse<HashMap<String, TempState>> response) {
+                        locationMessage = response.getMessage();
+                        // A null data map produces empty lists, and the chosen level then returns
+                        // only the placeholder, if one is requested.
+                        HashMap<String, TempState> tmStateHashMap = response.getData();
+                        ArrayList<Location> states = new ArrayList<>();
+                        ArrayList<Location> cities = new ArrayList<>();
+                        ArrayList<Location> pins = new ArrayList<>();
+                        if (tmStateHashMap != null) {
+                            for (Map.Entry<String, TempState> entry : tmStateHashMap.entrySet()) {
+                                // The result flattens three levels into one list. For example,
+                                // state "10" holding city "20" with pin 110001 yields Location(10,
+                                // 0, 1, name), Location(20, 10, 2, name) and Location(110001, 20,
+                                // 3, "110001"). A pin's id and its name are both the pin number
+                                // itself.
+                                int state_id = AppUtil.parseIntSafe(entry.getKey());
+                                TempState tmState = entry.getValue();
+                                if (tmState != null) {
+                                    states.add(new Location(state_id, 0, 1, tmState.getName()));
+                                    HashMap<String, TempCity> tmCityHashMap = tmState.getCities();
+                                    if (tmCityHashMap != null) {
+                                        Set<Map.Entry<String, TempCity>> tmCityEntrySet = tmCityHashMap.entrySet();
+                                        if (tmCityEntrySet != null) {
+                                            for (Map.Entry<String, TempCity> tmCityEntry : tmCityEntrySet) {
+
+                                                int city_id = AppUtil.parseIntSafe(tmCityEntry.getKey());
+                                                TempCity tmCity = tmCityEntry.getValue();
+                                                if (tmCity != null) {
+                                                    cities.add(new Location(city_id, state_id, 2, tmCity.getName()));
+                                                    ArrayList<Integer> tmPinCityHashMap = tmCity.getPinCodes();
+                                                    if (tmPinCityHashMap != null) {
+                                                        for (Integer tPin : tmPinCityHashMap) {
+                                                            pins.add(new Location(tPin, city_id, 3, tPin + ""));
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        //Placed states, cities and pins fetched from network into database.
+                        ArrayList<Location> mudra = new ArrayList<>();
+                        // A failing insert is swallowed here. The desired locations below are
+                        // still picked from the in-memory lists, so the caller gets a result even
+                        // when nothing was cached.
+                        try {
+                            mudra.addAll(states);
+                            mudra.addAll(cities);
+                            mudra.addAll(pins);
+                            database.getQuinaryDao().insertAll(mudra);
+                        } catch (Exception onEr) {
+                        }
+                        ArrayList<Location> desiredLoc = new ArrayList<>();
+                        switch (level) {
+                            case 1:
+                                desiredLoc.addAll(states);
+                                break;
+                            case 2:
+                                for (Location c : cities) {
+                                    // The city and pin filters use the parent ids set while
+                                    // flattening above: a city's parent is its state id, and a
+                                    // pin's parent is its city id.
+                                    if (c.getParent() == parent) {
+                                        desiredLoc.add(c);
+                                    }
+                                }
+                                break;
+                            case 3:
+                                for (Location p : pins) {
+                                    if (p.getParent() == parent) {
+                                        desiredLoc.add(p);
+                                    }
+                                }
+                                break;
+                            default:
+                                // Any other level searches states, cities and pins together by id.
+                                // Every entry whose id matches is returned, so the result can hold
+                                // more than one location.
+                                for (int k = 0; k < mudra.size(); k++) {
+                                    if (mudra.get(k).getId() == id) {
+                                        desiredLoc.add(mudra.get(k));
+                                    }
+                                }
+                                break;
+                        }
+                        return k_2.f(sortAndAddSelectOption(level, desiredLoc, addSelect));
+                    }
+                });
+    }
+
+    /**
+     * Gets deleted brand details, and wraps it inside api call.
+     *
+     * @return k_2<DeletedDetails>
+     */
+    private k_2<DeletedDetails> deletedBrands() {
+
+        return k_2.b(new Callable<m_2<DeletedDetails>>() {
+            @Override
+            public m_2<DeletedDetails> call() {
+                // deleteAll runs only when call() is invoked, not when this method is called.
+                return k_2.f(new DeletedDetails(database.getPrimaryDao().deleteAll(), "Brands"));
+            }
+        });
+    }
+
+    /**
+     * Gets deleted business type details, reported as "FCM", and wraps it inside api call.
+     *
+     * @return k_2<DeletedDetails>
+     */
+    private k_2<DeletedDetails> deletedFcmTokens() {
+
+        return k_2.b(new Callable<m_2<DeletedDetails>>() {
+            @Override
+            public m_2<DeletedDetails> call() {
+                // Clears the secondary table, which is the table that fetchBusinessTypes fills,
+                // under the label "FCM".
+                return k_2.f(new DeletedDetails(database.getSecondaryDao().deleteAll(), "FCM"));
+            }
+        });
+    }
+
+    /**
+     * Gets deleted category details, and wraps it inside api call.
+     *
+     * @return k_2<DeletedDetails>
+     */
+    private k_2<DeletedDetails> deletedCategories() {
+
+        return k_2.b(new Callable<m_2<DeletedDetails>>() {
+            @Override
+            public m_2<DeletedDetails> call() {
+                return k_2.f(new DeletedDetails(database.getTertiaryDao().deleteAll(), "Categories"));
+            }
+        });
+    }
+
+    /**
+     * Gets deleted fcm record details, and wraps it inside api call.
+     *
+     * @return k_2<DeletedDetails>
+     */
+    private k_2<DeletedDetails> deletedFcmRecords() {
+
+        return k_2.b(new Callable<m_2<DeletedDetails>>() {
+            @Override
+            public m_2<DeletedDetails> call() {
+                // Clears the quaternary table, also under the label "FCM".
+                return k_2.f(new DeletedDetails(database.getQuaternaryDao().deleteAll(), "FCM"));
+            }
+        });
+    }
+
+    /**
+     * Gets deleted location details, and wraps it inside api call.
+     *
+     * @return k_2<DeletedDetails>
+     */
+    private k_2<DeletedDetails> deletedLocations() {
+
+        return k_2.b(new Callable<m_2<DeletedDetails>>() {
+            @Override
+            public m_2<DeletedDetails> call() {
+                // Clears the quinary table, which holds states, cities and pins together.
+                return k_2.f(new DeletedDetails(database.getQuinaryDao().deleteAll(), "Locations"));
+            }
+        });
+    }
+
+    /**
+     * Gets brand response message.
+     */
+    public String getBrandMessage() {
+        return brandMessage;
+    }
+
+    /**
+     * Gets brands, and wraps it inside api call.
+     */
+    public k_2<ArrayList<Brand>> getBrands(String c) {
+        // Each call makes a network request and rewrites the primary table.
+        return fetchBrands(c).g();
+    }
+
+    /**
+     * Gets business types, and wraps it inside api call.
+     */
+    public k_2<ArrayList<BusinessTypes>> getBusinessTypes() {
+        return fetchBusinessTypes().g();
+    }
+
+    /**
+     * Gets categories, and wraps it inside api call.
+     */
+    public k_2<ArrayList<Category>> getCategories(int id) {
+        // Always requests the children of id, never the fixed top-level category.
+        return fetchCategories(false, id).g();
+    }
+
+    /**
+     * Gets categories response message.
+     */
+    public String getCategoryMessage() {
+        return categoryMessage;
+    }
+
+    /**
+     * Gets desired locations from local db or network call if needed.
+     *
+     * @param level     int.
+     * @param parent    int.
+     * @param id        int.
+     * @param addSelect boolean.
+     * @return k_2<ArrayList<Location>>
+     */
+    public synchronized k_2<ArrayList<Location>> getLocations(final int level, final int parent, final int id, final boolean addSelect) {
+
+        // Local data is tried first. The network is used only when the local result counts as
+        // empty under the rule below.
+        return loadLocalLocations(level, parent, id, addSelect)
+                .e(new i_2<ArrayList<Location>, m_2<ArrayList<Location>>>() {
+                    @Override
+                    public m_2<ArrayList<Location>> apply(ArrayList<Location> locations) {
+                        // With addSelect the local list for levels 1 to 3 always holds the
+                        // "Select" placeholder, so more than one entry is needed to count as
+                        // cached data. A list holding only the placeholder falls through to the
+                        // network fetch.
+                        if (addSelect && locations.size() > 1) {
+                            return k_2.f(locations);
+                        } else if (!addSelect && locations.size() > 0) {
+                            return k_2.f(locations);
+                        }
+                        return fetchLocations(level, parent, id, addSelect);
+                    }
+                });
+    }
+
+    /**
+     * Gets location response message
+     */
+    public String getLocationMessage() {
+        return locationMessage;
+    }
+}

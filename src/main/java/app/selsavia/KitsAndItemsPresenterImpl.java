@@ -1,0 +1,304 @@
+package app.selsavia;
+
+import com.branebex.smartcare.pojos.AppUpdate;
+import com.branebex.smartcare.pojos.BusinessTypes;
+import com.branebex.smartcare.pojos.DeletedDetails;
+import com.branebex.smartcare.pojos.Location;
+import com.branebex.smartcare.pojos.sellkitspojos.Brand;
+import com.branebex.smartcare.pojos.sellkitspojos.Category;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+
+import app.common.AppUtil;
+
+import retrofit2.HttpException;
+
+/**
+ * Each load subscribes once and reports to the attached view from its callbacks. Results arrive
+ * asynchronously, so separate loads may finish in any order.
+ */
+public class KitsAndItemsPresenterImpl implements KitsAndItemsPresenter {
+    private SelsaViaRepository repository;
+    private KitsAndItemsView view;
+
+    /**
+     * There is one handle per kind of request. A new call overwrites the field, so only the latest
+     * request of that kind can still be disposed.
+     */
+    private z9.b_2 categoryDisposable;
+    private z9.b_2 businessTypeDisposable;
+    private z9.b_2 appUpdateDisposable;
+    private z9.b_2 clearDisposable;
+    private z9.b_2 brandDisposable;
+    private z9.b_2 pinDisposable;
+    private z9.b_2 cityDisposable;
+
+    private z9.b_2 stateDisposable,extraDisposable;
+
+    private final String tag="KitsAndItemsStatusPresenter";
+
+    public KitsAndItemsPresenterImpl(SelsaViaRepository r) {
+        this.repository=r;
+    }
+
+    /**
+     * Fetches locations with the arguments passed to getLocations unchanged. A non-empty location
+     * label replaces the fixed message on both success and failure.
+     */
+    @Override
+    public void loadPins(int id,int levelId,int x, boolean f) {
+        pinDisposable = repository.getLocations(id,levelId,x,f)
+                .i(oa.a_2.a())
+                .g(x9.a_2.a())
+                .j(new io.reactivex.observers.b_2<ArrayList<Location>>() {
+                    @Override
+                    public void onError(Throwable e) {
+                        String mes=repository.getLocationLabel();
+                        // Both branches report identically. The split matters only if HTTP
+                        // failures need their own message.
+                        if (e instanceof HttpException) {
+                            HttpException er = (HttpException) e;
+                            view.onPinsLoaded(false, AppUtil.isEmpty(mes)?"Loading pins list failed":mes, null);
+                        } else {
+                            view.onPinsLoaded(false, AppUtil.isEmpty(mes)?"Loading pins list failed":mes, null);
+                        }
+                    }
+
+                    @Override
+                    public void onSuccess(ArrayList<Location> pincodeDetailsList) {
+                        String mes=repository.getLocationLabel();
+                        // A null list counts as failure and is passed on as null.
+                        if (pincodeDetailsList != null) {
+                            view.onPinsLoaded(true, AppUtil.isEmpty(mes)?"Loading pins list success":mes, pincodeDetailsList);
+                        } else {
+                            view.onPinsLoaded(false, AppUtil.isEmpty(mes)?"Loading pins list failed":mes, pincodeDetailsList);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void checkAppUpdate() {
+        appUpdateDisposable = repository.getAppUpdate().i(oa.a_2.a())
+                .g(x9.a_2.a())
+                .j(new io.reactivex.observers.b_2<AppUpdate>() {
+                    @Override
+                    public void onSuccess(AppUpdate appUpdate) {
+                        // A null response body is treated as no update.
+                        if(appUpdate!=null){
+                            // version name with the dots removed, e.g. 1.0.22 -> 1022
+                            long latestVersion = Long.valueOf("1.0.22".replaceAll("\\.",""));
+                            // The cache is cleared on every non-null response, before the
+                            // comparison and whether or not an update exists. Its result arrives
+                            // separately through onCacheCleared.
+                            clearCache();
+                            // The server version must use the same dotless form. For example, 1022
+                            // or lower means no update, while 1023 or higher reports one.
+                            if(appUpdate.getVersion()<=latestVersion)
+                                view.onAppUpdateChecked(false,false);
+                            else
+                                view.onAppUpdateChecked(true,appUpdate.isForceUpdate());
+                        }
+                        else
+                            view.onAppUpdateChecked(false,false);
+
+                    }
+                    @Override
+                    public void onError(Throwable e) {
+                        // Any failure is reported as no update and never as forced.
+                        view.onAppUpdateChecked(false, false);
+                    }
+                });
+    }
+
+
+    @Override
+    public void loadCategories(boolean addTitle,int pickUpId) {
+        categoryDisposable = repository.getCategories(pickUpId)
+                .i(oa.a_2.a()).g(x9.a_2.a())
+                .j(new io.reactivex.observers.b_2<ArrayList<Category>>() {
+                    @Override
+                    public void onSuccess(ArrayList<Category> categories) {
+                        // Sorts the received list in place by name. Null entries or null names
+                        // compare equal to anything, so their final position is not defined.
+                        Collections.sort(categories, new Comparator<Category>() {
+                            @Override
+                            public int compare(Category o1, Category o2) {
+                                if(o1!=null && o2!=null && o1.getName()!=null && o2.getName()!=null)
+                                    return o1.getName().compareTo(o2.getName());
+                                return 0;
+                            }
+                        });
+                        // The title entry is added after sorting so it stays at index 0 whatever
+                        // its name.
+                        if(addTitle)
+                        categories.add(0,new Category("Select Category",1222222222,null));
+                        // On success the category label is passed as-is, even when empty. On
+                        // failure it gets a fixed prefix.
+                        view.onCategoriesLoaded(true, repository.getCategoryLabel(), categories);
+                    }
+                    @Override
+                    public void onError(Throwable e) {
+                        view.onCategoriesLoaded(false, "No categories details found:"+repository.getCategoryLabel(), null);
+                    }
+                });
+    }
+
+    @Override
+    public void clearCache() {
+        // Called by checkAppUpdate as well as directly. Each call replaces clearDisposable.
+        clearDisposable = repository.getDeletedDetails().i(oa.a_2.a())
+                .g(x9.a_2.a())
+                .j(new io.reactivex.observers.b_2<ArrayList<DeletedDetails>>() {
+                    @Override
+                    public void onSuccess(ArrayList<DeletedDetails> deletedDetailsList) {
+                        view.onCacheCleared(true,"Cache cleared successfully",deletedDetailsList);
+                    }
+                    @Override
+                    public void onError(Throwable e) {
+                        view.onCacheCleared(false,"Clearing cache failed",null);
+                    }
+                });
+    }
+
+    @Override
+    public void loadCities(int countryId,int levelId,int x , boolean f){
+        // Same flow and message rule as loadPins, reported through onCitiesLoaded.
+        cityDisposable = repository.getLocations(countryId,levelId,x,f).
+                i(oa.a_2.a())
+                .g(x9.a_2.a())
+                .j(new io.reactivex.observers.b_2<ArrayList<Location>>() {
+                    @Override
+                    public void onError(Throwable e) {
+                        String mes=repository.getLocationLabel();
+                        if (e instanceof HttpException) {
+                            HttpException er = (HttpException) e;
+                            view.onCitiesLoaded(false, AppUtil.isEmpty(mes)?"Loading cities list failed":mes, null);
+                        } else {
+                            view.onCitiesLoaded(false, AppUtil.isEmpty(mes)?"Loading cities list failed":mes, null);
+                        }
+                    }
+
+                    @Override
+                    public void onSuccess(ArrayList<Location> cityDetailsList) {
+                        String mes=repository.getLocationLabel();
+                        if (cityDetailsList != null) {
+                            view.onCitiesLoaded(true, AppUtil.isEmpty(mes)?"Loading cities list success":mes, cityDetailsList);
+                        } else {
+                            view.onCitiesLoaded(false, AppUtil.isEmpty(mes)?"Loading cities list failed":mes, cityDetailsList);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void loadBrands(boolean addTitle, String tabText) {
+        brandDisposable = repository.getBrands(tabText)
+                .i(oa.a_2.a())
+                .g(x9.a_2.a())
+                .j(new io.reactivex.observers.b_2<ArrayList<Brand>>() {
+                    @Override
+                    public void onSuccess(ArrayList<Brand> brandList) {
+                        // Same sorting and title rule as loadCategories, using the brand label.
+                        Collections.sort(brandList, new Comparator<Brand>() {
+                            @Override
+                            public int compare(Brand o1, Brand o2) {
+                                if(o1!=null && o2!=null && o1.getName()!=null && o2.getName()!=null)
+                                    return o1.getName().compareTo(o2.getName());
+                                return 0;
+                            }
+                        });
+                        if(addTitle)
+                        brandList.add(0,new Brand("Select Brand",1222222222,null));
+                        view.onBrandsLoaded(true, repository.getBrandLabel(), brandList);
+                    }
+                    @Override
+                    public void onError(Throwable e) {
+                        view.onBrandsLoaded(false, "No brand details found :"+repository.getBrandLabel(), null);
+                    }
+                });
+    }
+
+    @Override
+    public void loadBusinessTypes() {
+        // Uses the category label for both outcomes. Only a null list reports failure.
+        businessTypeDisposable = repository.getBusinessTypes()
+                .i(oa.a_2.a())
+                .g(x9.a_2.a())
+                .j(new io.reactivex.observers.b_2<ArrayList<BusinessTypes>>() {
+                    @Override
+                    public void onSuccess(ArrayList<BusinessTypes> businessTypeLists) {
+                    if(businessTypeLists!=null)
+                        view.onBusinessTypesLoaded(true, repository.getCategoryLabel(), businessTypeLists);
+                    else view.onBusinessTypesLoaded(false, repository.getCategoryLabel(), businessTypeLists);
+                }
+                    @Override
+                    public void onError(Throwable e) {
+                        view.onBusinessTypesLoaded(false, "No business types found:"+repository.getCategoryLabel(), null);
+                    }
+                });
+    }
+
+    @Override
+    public void attachView(KitsAndItemsView v) {
+        // Must be set before any load, because every callback calls view without a null check.
+        this.view=v;
+    }
+
+
+    @Override
+    public void loadStates(int countryId,int levelId,int type,boolean f) {
+        // Same flow and message rule as loadPins, reported through onStatesLoaded.
+        stateDisposable = repository.getLocations(countryId,levelId,type,f)
+                .i(oa.a_2.a())
+                .g(x9.a_2.a())
+                .j(new io.reactivex.observers.b_2<ArrayList<Location>>() {
+                    @Override
+                    public void onError(Throwable e) {
+                        String mes=repository.getLocationLabel();
+                        if (e instanceof HttpException) {
+                            HttpException er = (HttpException) e;
+                            view.onStatesLoaded(false, AppUtil.isEmpty(mes)?"Loading state list failed":mes, null);
+                        } else {
+                            view.onStatesLoaded(false, AppUtil.isEmpty(mes)?"Loading state list failed":mes, null);
+                        }
+                    }
+
+                    @Override
+                    public void onSuccess(ArrayList<Location> stateDetailsList) {
+                        String mes=repository.getLocationLabel();
+                        if (stateDetailsList != null) {
+                            view.onStatesLoaded(true, AppUtil.isEmpty(mes)?"Loading state list success":mes, stateDetailsList);
+                        } else {
+                            view.onStatesLoaded(false, AppUtil.isEmpty(mes)?"Loading state list failed":mes, stateDetailsList);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void rxUnsubscribe() {
+        // Disposes the latest handle of each listed kind and skips null or already disposed ones.
+        // The view reference is kept, so a later load still reports to it.
+        if(stateDisposable!=null && !stateDisposable.isDisposed())
+            stateDisposable.dispose();
+        if(cityDisposable!=null && !cityDisposable.isDisposed())
+            cityDisposable.dispose();
+        if(pinDisposable!=null && !pinDisposable.isDisposed())
+            pinDisposable.dispose();
+        if(extraDisposable!=null && !extraDisposable.isDisposed())
+            extraDisposable.dispose();
+        if(categoryDisposable!=null && !categoryDisposable.isDisposed())
+            categoryDisposable.dispose();
+        if(brandDisposable!=null && !brandDisposable.isDisposed())
+            brandDisposable.dispose();
+        if(clearDisposable!=null && !clearDisposable.isDisposed())
+            clearDisposable.dispose();
+        if(appUpdateDisposable!=null && !appUpdateDisposable.isDisposed())
+            appUpdateDisposable.dispose();
+
+    }
+
+}

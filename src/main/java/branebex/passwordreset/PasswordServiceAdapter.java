@@ -1,0 +1,28 @@
+package branebex.passwordreset;
+
+import com.branebex.smartcare.pojos.NetworkResponseWithoutData;
+
+import v9.k_2;
+
+/**
+ * Forwards each request unchanged to PasswordRepository. Any reshaping of responses is done there,
+ * not here.
+ */
+public class PasswordServiceAdapter implements PasswordService {
+
+    private PasswordRepository repository;
+
+    public PasswordServiceAdapter(PasswordRepository repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public k_2<NetworkResponseWithoutData> resetPassword(PasswordApi.ResetPasswordRequest request) {
+        return repository.resetPassword(request);
+    }
+
+    @Override
+    public k_2<NetworkResponseWithoutData> sendOtpMail(PasswordApi.SendOtpMailRequest request) {
+        return repository.sendOtpMail(request);
+    }
+}

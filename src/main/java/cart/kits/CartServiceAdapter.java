@@ -1,0 +1,50 @@
+package cart.kits;
+
+import com.branebex.smartcare.pojos.DeleteCartRequest;
+import com.branebex.smartcare.pojos.GetCartPaymentLinkResponse;
+import com.branebex.smartcare.pojos.KitsSummaryItem;
+import com.branebex.smartcare.pojos.NetworkResponse;
+import com.branebex.smartcare.pojos.NetworkResponseWithoutData;
+import com.branebex.smartcare.pojos.paymentcart.PaymentCartRequest;
+import com.branebex.smartcare.pojos.viewcart.ViewCart;
+
+import java.util.ArrayList;
+
+import mvp.CartAdapterContract;
+import v9.k_2;
+
+/**
+ * Passes each call straight to CartRepository and adds no logic of its own.
+ */
+public class CartServiceAdapter implements CartAdapterContract {
+
+    private CartRepository repository;
+
+    public CartServiceAdapter(CartRepository repository) {
+        this.repository = repository;
+    }
+
+    /**
+     * Gives the message saved by the last kits summary load that had results. It is null until
+     * such a load completes.
+     */
+    @Override
+    public String getCartMessage() {
+        return repository.getCartMessage();
+    }
+
+    @Override
+    public k_2<ArrayList<KitsSummaryItem>> fetchKitsSummary(ViewCart request) {
+        return repository.fetchKitsSummary(request);
+    }
+
+    @Override
+    public k_2<NetworkResponse<GetCartPaymentLinkResponse>> fetchPaymentLink(PaymentCartRequest request) {
+        return repository.fetchPaymentLink(request);
+    }
+
+    @Override
+    public k_2<NetworkResponseWithoutData> deleteCart(DeleteCartRequest deleteCartRequest) {
+        return repository.deleteCart(deleteCartRequest);
+    }
+}

@@ -1,0 +1,30 @@
+package cart.kits;
+
+import javax.inject.Provider;
+
+import mvp.CartAdapterContract;
+
+/**
+ * Builds the adapter from whatever CartRepository the provider gives on each get() call.
+ */
+public final class CartServiceAdapterFactory implements Provider<CartAdapterContract> {
+  private final CartModule module;
+  private final Provider<CartRepository> repositoryProvider;
+
+  public CartServiceAdapterFactory(CartModule module,
+                                   Provider<CartRepository> repositoryProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public CartAdapterContract get() {
+    return provideCartServiceAdapter(module, repositoryProvider.get());
+  }
+
+  public static CartAdapterContract provideCartServiceAdapter(CartModule instance,
+                                                              CartRepository repository) {
+    // The message covers a null result, which a non-@Nullable provider may not return.
+    return t9.b_2.c(instance.provideCartServiceAdapter(repository), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

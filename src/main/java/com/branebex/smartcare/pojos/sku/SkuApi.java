@@ -1,0 +1,41 @@
+package com.branebex.smartcare.pojos.sku;
+
+import com.branebex.smartcare.pojos.NetworkResponse;
+import com.branebex.smartcare.pojos.acEwOffer.AcEwOfferResponse;
+import com.branebex.smartcare.pojos.promoter;
+
+import java.util.ArrayList;
+
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Query;
+
+import reactive.ApiSingle;
+import reactive.ApiCall;
+
+public interface SkuApi {
+
+    /**
+     * Three calls share this path. They differ only by the code query value and the type the body
+     * is parsed into.
+     */
+    @GET("branebex/documents")
+    ApiCall<NetworkResponse<SkuBasicData>> geSkuBasicData(@Header("Authorization") String token, @Query("code") String type);
+
+    @GET("branebex/documents")
+    ApiCall<AcEwOfferResponse> getAcEwOffer(@Header("Authorization") String token, @Query("code") String type);
+
+
+    @GET("zopperassure/sku-details")
+    ApiCall<NetworkResponse<ArrayList<SKUItem>>> getSkuListing(@Header("Authorization") String token,@Query("technology") int technology,
+                                                               @Query("product_type") int product_type);
+
+    /**
+     * Sent with no Authorization header, as is getSubCategory.
+     */
+    @GET("zopperassure/promoters")
+    ApiSingle<NetworkResponse<ArrayList<promoter>>> getPromotersIds();
+
+    @GET("branebex/documents")
+    ApiCall<SkuGetSubCategoryData> getSubCategory(@Query("code") String code);
+}

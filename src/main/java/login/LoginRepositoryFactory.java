@@ -1,0 +1,16 @@
+package login;
+
+import javax.inject.Provider;
+
+import dagger.internal.Preconditions;
+
+/**
+ * Static provider for the repository that throws a NullPointerException if the module returns
+ * null.
+ */
+public final class LoginRepositoryFactory implements Provider {
+
+    public static LoginRepository provideRepository(LoginModule loginModule, LoginDataSource dataSource) {
+        return Preconditions.checkNotNull(loginModule.provideRepository(dataSource), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}
