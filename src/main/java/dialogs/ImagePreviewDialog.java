@@ -63,7 +63,7 @@ public class ImagePreviewDialog extends Dialog implements View.OnClickListener {
       doNotAddHeader = false;
     }
 
-    new CommonTaskHelper(BranebexApplication.create()).loadImage(loadUrl, binding.closeButton, getContext(), doNotAddHeader, new RequestListener() {
+    new CommonTaskHelper(BranebexApplication.create()).loadImageWithErrorFallback(loadUrl, binding.closeButton, getContext(), doNotAddHeader, new RequestListener() {
       @Override
       public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
         // Returning false lets Glide go on with its own failure handling after the toast.

@@ -17,6 +17,7 @@ import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.Dependency;
 import com.google.firebase.components.Lazy;
 
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
 import com.google.firebase.inject.Provider;
 
 /** Implementation of {@link HeartbeatInfo} backed by lazily created heartbeat storage. */
@@ -31,14 +32,14 @@ public class HeartbeatInfoImpl implements HeartbeatInfo {
       };
 
   private Provider<HeartbeatStorage> storage;
-  private final Set<HeartbeatComponent> heartbeatComponents;
+  private final Set<HeartBeatConsumer> heartbeatComponents;
   private final Executor executor;
 
   /**
    * Storage is wrapped in Lazy, so HeartbeatStorage.getInstance runs on the first storage.get()
    * call, not when the component is built.
    */
-  private HeartbeatInfoImpl(Context appContext, Set<HeartbeatComponent> heartbeatComponents) {
+  private HeartbeatInfoImpl(Context appContext, Set<HeartBeatConsumer> heartbeatComponents) {
     // Core size 0 with an unbounded queue keeps at most one thread, so tasks run one at a time in
     // submission order and are never rejected. The thread exits after 30 idle seconds.
     this(
@@ -57,10 +58,10 @@ public class HeartbeatInfoImpl implements HeartbeatInfo {
   @NonNull
   public static Component<HeartbeatInfo> getComponents() {
     // Registers HeartbeatInfo with a required application Context and the set of
-    // HeartbeatComponent instances. The set may be empty.
+    // HeartBeatConsumer instances. The set may be empty.
     return Component.builder(HeartbeatInfo.class)
         .add(Dependency.required(Context.class))
-        .add(Dependency.setOf(HeartbeatComponent.class))
+        .add(Dependency.setOf(HeartBeatConsumer.class))
         .factory(container -> HeartbeatInfoImpl.createComponent(container))
         .build();
   }
@@ -99,7 +100,7 @@ public class HeartbeatInfoImpl implements HeartbeatInfo {
    */
   @VisibleForTesting
   HeartbeatInfoImpl(
-      Provider<HeartbeatStorage> storage, Set<HeartbeatComponent> heartbeatComponents, Executor executor) {
+      Provider<HeartbeatStorage> storage, Set<HeartBeatConsumer> heartbeatComponents, Executor executor) {
     this.storage = storage;
     this.heartbeatComponents = heartbeatComponents;
     this.executor = executor;
@@ -107,7 +108,7 @@ public class HeartbeatInfoImpl implements HeartbeatInfo {
 
   private static HeartbeatInfo createComponent(ComponentContainer container) {
     return new HeartbeatInfoImpl(
-        container.get(Context.class), container.setOf(HeartbeatComponent.class));
+        container.get(Context.class), container.setOf(HeartBeatConsumer.class));
   }
 
   private static HeartbeatStorage createStorage(Context appContext) {

@@ -7,13 +7,13 @@ import com.branebex.smartcare.pojos.UserDetail;
 
 import app.api.AccountApi;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
-import rx.ApiCall;
+import io.reactivex.Single;
 
-import rx.SourceWrapper;
+import io.reactivex.SingleSource;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.concurrent.ExecutionException;
@@ -37,13 +37,13 @@ public class LoginDataSource {
         this.service = service;
     }
 
-    public ApiCall<NetworkResponse<UserDetail>> loginWithRoles(String phone, String otp, String mobileType) {
+    public Single<NetworkResponse<UserDetail>> loginWithRoles(String phone, String otp, String mobileType) {
         // Subscribed on the IO scheduler but awaited through Future.get below, so this method
         // blocks its caller until the login call finishes.
         final Future<NetworkResponse<UserDetail>> loginResponse = service.loginWithOtp(phone, otp)
-                .flatMap(new Function<NetworkResponse<UserDetail>, SourceWrapper<NetworkResponse<UserDetail>>>() {
+                .flatMap(new Function<NetworkResponse<UserDetail>, SingleSource<NetworkResponse<UserDetail>>>() {
                     @Override
-                    public SourceWrapper<NetworkResponse<UserDetail>> apply(NetworkResponse<UserDetail> userResponse) {
+                    public SingleSource<NetworkResponse<UserDetail>> apply(NetworkResponse<UserDetail> userResponse) {
 
                         if (userResponse == null)
                             message = "Login failed details failed, User details not found.";
@@ -53,10 +53,10 @@ public class LoginDataSource {
                         // Stored so the role step and the catch blocks can use the response
                         // without it being passed along.
                         LoginDataSource.this.userResponse = userResponse;
-                        return ApiCall.just(userResponse);
+                        return Single.just(userResponse);
                     }
                 })
-                .subscribeOn(IoScheduler.get())
+                .subscribeOn(Schedulers.io())
                 .toFuture();
 
         try {
@@ -64,18 +64,18 @@ public class LoginDataSource {
             if (loginResponse.get().getData() != null) {
                 // The future has already completed, so this get returns the same value without
                 // sending another request.
-                return ApiCall.just(loginResponse.get())
-                        .flatMap(new Function<NetworkResponse<UserDetail>, SourceWrapper<NetworkResponse<HashMap<String, Role.TempRoleItem>>>>() {
+                return Single.just(loginResponse.get())
+                        .flatMap(new Function<NetworkResponse<UserDetail>, SingleSource<NetworkResponse<HashMap<String, Role.TempRoleItem>>>>() {
                             @Override
-                            public SourceWrapper<NetworkResponse<HashMap<String, Role.TempRoleItem>>> apply(NetworkResponse<UserDetail> userResponse) {
+                            public SingleSource<NetworkResponse<HashMap<String, Role.TempRoleItem>>> apply(NetworkResponse<UserDetail> userResponse) {
                                 // The roles request authenticates with the token from the login
                                 // response, sent as "Token <authtoken>".
                                 return service.getBusinessRoles("Token " + userResponse.getData().getAuthtoken());
                             }
                         })
-                        .flatMap(new Function<NetworkResponse<HashMap<String, Role.TempRoleItem>>, SourceWrapper<NetworkResponse<UserDetail>>>() {
+                        .flatMap(new Function<NetworkResponse<HashMap<String, Role.TempRoleItem>>, SingleSource<NetworkResponse<UserDetail>>>() {
                             @Override
-                            public SourceWrapper<NetworkResponse<UserDetail>> apply(NetworkResponse<HashMap<String, Role.TempRoleItem>> responseMap) {
+                            public SingleSource<NetworkResponse<UserDetail>> apply(NetworkResponse<HashMap<String, Role.TempRoleItem>> responseMap) {
                                 if (responseMap == null || responseMap.getData() == null) {
                                     message = "Login failed, getting roles data failed";
                                 }
@@ -95,27 +95,27 @@ public class LoginDataSource {
                                     message = "Login failed, assigned role is not specified";
                                 }
 
-                                return ApiCall.just(userResponse);
+                                return Single.just(userResponse);
                             }
                         });
             } else
-                return ApiCall.just(loginResponse.get());
+                return Single.just(loginResponse.get());
 
         } catch (ExecutionException e) {
             e.printStackTrace();
-            return ApiCall.just(userResponse);
+            return Single.just(userResponse);
         } catch (InterruptedException e) {
             e.printStackTrace();
-            return ApiCall.just(userResponse);
+            return Single.just(userResponse);
         }
     }
 
-    public ApiCall<NetworkResponse<UserDetail>> login(String mail, String password) {
+    public Single<NetworkResponse<UserDetail>> login(String mail, String password) {
         // Same flow as loginWithRoles but authenticates with a password.
         final Future<NetworkResponse<UserDetail>> loginResponse = service.loginWithPassword(mail, password)
-                .flatMap(new Function<NetworkResponse<UserDetail>, SourceWrapper<NetworkResponse<UserDetail>>>() {
+                .flatMap(new Function<NetworkResponse<UserDetail>, SingleSource<NetworkResponse<UserDetail>>>() {
                     @Override
-                    public SourceWrapper<NetworkResponse<UserDetail>> apply(NetworkResponse<UserDetail> userResponse) {
+                    public SingleSource<NetworkResponse<UserDetail>> apply(NetworkResponse<UserDetail> userResponse) {
 
                         if (userResponse == null)
                             message = "Login failed details failed, User details not found.";
@@ -123,24 +123,24 @@ public class LoginDataSource {
                             message = userResponse.getMessage();
 
                         LoginDataSource.this.userResponse = userResponse;
-                        return ApiCall.just(userResponse);
+                        return Single.just(userResponse);
                     }
                 })
-                .subscribeOn(IoScheduler.get())
+                .subscribeOn(Schedulers.io())
                 .toFuture();
         try {
             // Blocks for the login result, then resolves the user's role name from the business roles
             if (loginResponse.get().getData() != null) {
-                return ApiCall.just(loginResponse.get())
-                        .flatMap(new Function<NetworkResponse<UserDetail>, SourceWrapper<NetworkResponse<HashMap<String, Role.TempRoleItem>>>>() {
+                return Single.just(loginResponse.get())
+                        .flatMap(new Function<NetworkResponse<UserDetail>, SingleSource<NetworkResponse<HashMap<String, Role.TempRoleItem>>>>() {
                             @Override
-                            public SourceWrapper<NetworkResponse<HashMap<String, Role.TempRoleItem>>> apply(NetworkResponse<UserDetail> userResponse) {
+                            public SingleSource<NetworkResponse<HashMap<String, Role.TempRoleItem>>> apply(NetworkResponse<UserDetail> userResponse) {
                                 return service.getBusinessRoles("Token " + userResponse.getData().getAuthtoken());
                             }
                         })
-                        .flatMap(new Function<NetworkResponse<HashMap<String, Role.TempRoleItem>>, SourceWrapper<NetworkResponse<UserDetail>>>() {
+                        .flatMap(new Function<NetworkResponse<HashMap<String, Role.TempRoleItem>>, SingleSource<NetworkResponse<UserDetail>>>() {
                             @Override
-                            public SourceWrapper<NetworkResponse<UserDetail>> apply(NetworkResponse<HashMap<String, Role.TempRoleItem>> responseMap) {
+                            public SingleSource<NetworkResponse<UserDetail>> apply(NetworkResponse<HashMap<String, Role.TempRoleItem>> responseMap) {
                                 if (responseMap == null || responseMap.getData() == null) {
                                     message = "Login failed, getting roles data failed";
                                 }
@@ -154,21 +154,21 @@ public class LoginDataSource {
                                     message = "Login failed, assigned role is not specified";
                                 }
 
-                                return ApiCall.just(userResponse);
+                                return Single.just(userResponse);
                             }
                         });
             } else
-                return ApiCall.just(loginResponse.get());
+                return Single.just(loginResponse.get());
 
         } catch (ExecutionException e) {
             e.printStackTrace();
-            return ApiCall.error(e);
+            return Single.error(e);
         } catch (InterruptedException e) {
             e.printStackTrace();
-            return ApiCall.error(e);
+            return Single.error(e);
         } catch (Exception e) {
             e.printStackTrace();
-            return ApiCall.error(e);
+            return Single.error(e);
         }
     }
 
@@ -176,17 +176,17 @@ public class LoginDataSource {
      * Does not block. The response passes through unchanged, and only its message is recorded for
      * the presenter.
      */
-    public ApiCall<NetworkResponseWithoutData> requestOtp(String username) {
+    public Single<NetworkResponseWithoutData> requestOtp(String username) {
         return service.sendOtp(username, "2")
-                .flatMap(new Function<NetworkResponseWithoutData, SourceWrapper<? extends NetworkResponseWithoutData>>() {
+                .flatMap(new Function<NetworkResponseWithoutData, SingleSource<? extends NetworkResponseWithoutData>>() {
                     @Override
-                    public SourceWrapper<? extends NetworkResponseWithoutData> apply(NetworkResponseWithoutData userDetailNetworkResponse) {
+                    public SingleSource<? extends NetworkResponseWithoutData> apply(NetworkResponseWithoutData userDetailNetworkResponse) {
 
                         if (userDetailNetworkResponse == null)
                             message = "Can't send OTP.";
                         else
                             message = userDetailNetworkResponse.getMessage();
-                        return ApiCall.just(userDetailNetworkResponse);
+                        return Single.just(userDetailNetworkResponse);
                     }
                 });
     }

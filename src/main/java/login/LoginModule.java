@@ -1,15 +1,15 @@
 package login;
 
-import adapter.CallAdapterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import app.api.AccountApi;
 
-import converter.ConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import dagger.Module;
 import dagger.Provides;
 
-import network.ServiceFactory;
+import retrofit2.Retrofit;
 
 import okhttp3.OkHttpClient;
 
@@ -20,12 +20,12 @@ public class LoginModule {
      * Builds a new factory on every call, so each provided AccountApi is a separate instance
      * sharing the injected client.
      */
-    private ServiceFactory createRetrofit(OkHttpClient client) {
-        ServiceFactory factory = new ServiceFactory.Builder()
+    private Retrofit createRetrofit(OkHttpClient client) {
+        Retrofit factory = new Retrofit.Builder()
                 .baseUrl("https://apis.service.example/")
                 .client(client)
-                .addConverterFactory(ConverterFactory.create())
-                .addCallAdapterFactory(CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
         return  factory;
     }

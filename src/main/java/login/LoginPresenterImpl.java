@@ -6,13 +6,13 @@ import com.branebex.smartcare.pojos.UserDetail;
 
 import app.common.AppUtil;
 
-import app.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.observers.DisposableSingleObserver;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 public class LoginPresenterImpl implements LoginPresenter {
 
@@ -60,8 +60,8 @@ public class LoginPresenterImpl implements LoginPresenter {
         // The request runs on the IO scheduler and results arrive on the main scheduler, so the
         // view can be updated directly in the callbacks.
         loginDisposable = repository.loginWithRoles(phone, otp, role)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<NetworkResponse<UserDetail>>() {
                     @Override
                     public void onSuccess(NetworkResponse<UserDetail> userDetailNetworkResponse) {
@@ -79,8 +79,8 @@ public class LoginPresenterImpl implements LoginPresenter {
     public void requestOtp(String phone) {
 
         otpDisposable = repository.requestOtp(phone)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<NetworkResponseWithoutData>() {
                     @Override
                     public void onSuccess(NetworkResponseWithoutData response) {
@@ -102,8 +102,8 @@ public class LoginPresenterImpl implements LoginPresenter {
     @Override
     public void login(String phone, String password) {
         loginDisposable = repository.login(phone, password)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<NetworkResponse<UserDetail>>() {
                     @Override
                     public void onSuccess(NetworkResponse<UserDetail> userDetailNetworkResponse) {

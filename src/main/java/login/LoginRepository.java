@@ -4,7 +4,7 @@ import com.branebex.smartcare.pojos.NetworkResponse;
 import com.branebex.smartcare.pojos.NetworkResponseWithoutData;
 import com.branebex.smartcare.pojos.UserDetail;
 
-import rx.ApiCall;
+import io.reactivex.Single;
 
 /**
  * Login and OTP calls for the presenter; getMessage returns the last message the data source
@@ -12,11 +12,11 @@ import rx.ApiCall;
  */
 public interface LoginRepository {
 
-    ApiCall<NetworkResponseWithoutData> requestOtp(String phone);
+    Single<NetworkResponseWithoutData> requestOtp(String phone);
 
-    ApiCall<NetworkResponse<UserDetail>> login(String phone, String password);
+    Single<NetworkResponse<UserDetail>> login(String phone, String password);
 
-    ApiCall<NetworkResponse<UserDetail>> loginWithRoles(String phone, String otp, String mobile);
+    Single<NetworkResponse<UserDetail>> loginWithRoles(String phone, String otp, String mobile);
 
     String getMessage();
 }

@@ -4,7 +4,7 @@ import com.branebex.smartcare.pojos.NetworkResponse;
 import com.branebex.smartcare.pojos.NetworkResponseWithoutData;
 import com.branebex.smartcare.pojos.UserDetail;
 
-import rx.ApiCall;
+import io.reactivex.Single;
 
 /**
  * Passes every call straight to LoginDataSource, so getMessage reflects whichever OTP or login
@@ -24,17 +24,17 @@ public class LoginRepositoryImpl implements LoginRepository {
     }
 
     @Override
-    public ApiCall<NetworkResponseWithoutData> requestOtp(String phone) {
+    public Single<NetworkResponseWithoutData> requestOtp(String phone) {
         return dataSource.requestOtp(phone);
     }
 
     @Override
-    public ApiCall<NetworkResponse<UserDetail>> login(String phone, String password) {
+    public Single<NetworkResponse<UserDetail>> login(String phone, String password) {
         return dataSource.login(phone, password);
     }
 
     @Override
-    public ApiCall<NetworkResponse<UserDetail>> loginWithRoles(String phone, String otp, String mobileType) {
+    public Single<NetworkResponse<UserDetail>> loginWithRoles(String phone, String otp, String mobileType) {
         return dataSource.loginWithRoles(phone, otp, mobileType);
     }
 }

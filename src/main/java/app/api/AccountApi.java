@@ -20,19 +20,19 @@ public interface AccountApi {
      */
     @POST("otp/send")
     @FormUrlEncoded
-    v9.k_2<NetworkResponseWithoutData> sendOtp(@Field("phone") String phone, @Field("version") String version);
+    io.reactivex.Single<NetworkResponseWithoutData> sendOtp(@Field("phone") String phone, @Field("version") String version);
 
     /**
      * Same endpoint as loginWithPassword; only the otp field replaces password.
      */
     @POST("accounts/login")
     @FormUrlEncoded
-    v9.k_2<NetworkResponse<UserDetail>> loginWithOtp(@Field("username") String username, @Field("otp") String otp);
+    io.reactivex.Single<NetworkResponse<UserDetail>> loginWithOtp(@Field("username") String username, @Field("otp") String otp);
 
     @POST("accounts/login")
     @FormUrlEncoded
-    v9.k_2<NetworkResponse<UserDetail>> loginWithPassword(@Field("username") String username, @Field("password") String password);
+    io.reactivex.Single<NetworkResponse<UserDetail>> loginWithPassword(@Field("username") String username, @Field("password") String password);
 
     @GET("accounts/business-roles")
-    v9.k_2<NetworkResponse<HashMap<String, Role.TempRoleItem>>> getBusinessRoles(@Header("Authorization") String authorization);
+    io.reactivex.Single<NetworkResponse<HashMap<String, Role.TempRoleItem>>> getBusinessRoles(@Header("Authorization") String authorization);
 }

@@ -15,18 +15,18 @@ import retrofit2.http.POST;
 public interface CartApi {
 
     /**
-     * Same path and body as CartKitsApi.viewCart, but this one returns v9.d_2.
+     * Same path and body as CartKitsApi.viewCart, but this one returns a Maybe.
      */
     @POST("careplan/cart/view-from-cart")
-    v9.d_2<NetworkResponse<KitsSummaryWrapper>> viewCart(@Header("Authorization") String authorizationKey, @Body ViewCart body);
+    io.reactivex.Maybe<NetworkResponse<KitsSummaryWrapper>> viewCart(@Header("Authorization") String authorizationKey, @Body ViewCart body);
 
     /**
      * Same request as PaymentCartApi.payCart. The caller supplies the Content-Type value, so both
      * declarations must change together.
      */
     @POST("careplan/pay/cart")
-    v9.k_2<NetworkResponse<GetCartPaymentLinkResponse>> payCart(@Header("Content-Type") String contentType, @Header("Authorization") String authorizationKey, @Body PaymentCartRequest body);
+    io.reactivex.Single<NetworkResponse<GetCartPaymentLinkResponse>> payCart(@Header("Content-Type") String contentType, @Header("Authorization") String authorizationKey, @Body PaymentCartRequest body);
 
     @POST("careplan/cart/remove-from-cart")
-    v9.k_2<NetworkResponseWithoutData> removeFromCart(@Header("Authorization") String authorizationKey, @Body DeleteCartRequest del);
+    io.reactivex.Single<NetworkResponseWithoutData> removeFromCart(@Header("Authorization") String authorizationKey, @Body DeleteCartRequest del);
 }

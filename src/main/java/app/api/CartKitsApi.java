@@ -15,24 +15,24 @@ import retrofit2.http.Query;
 public interface CartKitsApi {
 
     /**
-     * Same endpoint as CartApi.viewCart, but with a v9.k_2 return type.
+     * Same endpoint as CartApi.viewCart, but with a Single return type.
      */
     @POST("careplan/cart/view-from-cart")
-    v9.k_2<NetworkResponse<KitsSummaryWrapper>> viewCart(@Header("Authorization") String authorizationKey, @Body ViewCart body);
+    io.reactivex.Single<NetworkResponse<KitsSummaryWrapper>> viewCart(@Header("Authorization") String authorizationKey, @Body ViewCart body);
 
     /**
      * Paged listing that sends start and limit as query values. A null filter is left out of the
      * request.
      */
     @GET("careplan/kits")
-    v9.d_2<NetworkResponse<KitsSummaryWrapper>> getKits(@Header("Authorization") String authorizationKey, @Query("start") int start, @Query("limit") int limit, @Query("filter") String filter);
+    io.reactivex.Maybe<NetworkResponse<KitsSummaryWrapper>> getKits(@Header("Authorization") String authorizationKey, @Query("start") int start, @Query("limit") int limit, @Query("filter") String filter);
 
     @POST("careplan/cart/add-to-cart")
-    v9.k_2<NetworkResponseWithoutData> addToCart(@Header("Authorization") String authorizationKey, @Body AddtoCartRequest add);
+    io.reactivex.Single<NetworkResponseWithoutData> addToCart(@Header("Authorization") String authorizationKey, @Body AddtoCartRequest add);
 
     /**
      * Same endpoint as getKits, selected by a from/to range instead of paging.
      */
     @GET("careplan/kits")
-    v9.d_2<NetworkResponse<KitsSummaryWrapper>> getKitsByDate(@Header("Authorization") String authorizationKey, @Query("from") String from,@Query("to") String to);
+    io.reactivex.Maybe<NetworkResponse<KitsSummaryWrapper>> getKitsByDate(@Header("Authorization") String authorizationKey, @Query("from") String from,@Query("to") String to);
 }

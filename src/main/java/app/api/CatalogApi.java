@@ -17,23 +17,23 @@ public interface CatalogApi {
      * NetworkResponse.
      */
     @GET("https://docs.example:86/app/documents?code=partner")
-    v9.k_2<AppUpdate> getAppUpdate();
+    io.reactivex.Single<AppUpdate> getAppUpdate();
 
     @GET("accounts/business-types")
-    v9.d_2<NetworkResponse<HashMap<String, BusinessTypes.BusinessWrapper>>> getBusinessTypes();
+    io.reactivex.Maybe<NetworkResponse<HashMap<String, BusinessTypes.BusinessWrapper>>> getBusinessTypes();
 
     @GET("catalog/brands")
-    v9.d_2<NetworkResponse<HashMap<String, String>>> getBrands(@Query("filter") String type);
+    io.reactivex.Maybe<NetworkResponse<HashMap<String, String>>> getBrands(@Query("filter") String type);
 
     /**
      * Same path as getBrands but with no filter, so every brand is requested.
      */
     @GET("catalog/brands")
-    v9.d_2<NetworkResponse<HashMap<String, String>>> getAllBrands();
+    io.reactivex.Maybe<NetworkResponse<HashMap<String, String>>> getAllBrands();
 
     @GET("catalog/categories")
-    v9.d_2<NetworkResponse<HashMap<String, String>>> getCategories(@Query("active") int active);
+    io.reactivex.Maybe<NetworkResponse<HashMap<String, String>>> getCategories(@Query("active") int active);
 
     @GET("locations")
-    v9.k_2<NetworkResponse<HashMap<String, TempState>>> getLocations();
+    io.reactivex.Single<NetworkResponse<HashMap<String, TempState>>> getLocations();
 }

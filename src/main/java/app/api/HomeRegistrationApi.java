@@ -11,6 +11,6 @@ public interface HomeRegistrationApi {
 
     @POST("homeassure/register")
     @FormUrlEncoded
-    v9.k_2<NetworkResponse<String>> register(@Header("Authorization") String authorization,
+    io.reactivex.Single<NetworkResponse<String>> register(@Header("Authorization") String authorization,
                                               @Field("token") String registrationToken);
 }

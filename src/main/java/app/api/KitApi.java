@@ -18,11 +18,11 @@ public interface KitApi {
      * to the path must be made in both.
      */
     @GET("careplan/kit/{id}")
-    v9.d_2<NetworkResponse<SoldKitDetail>> getSoldKitDetail(@Header("Authorization") String authorization,
+    io.reactivex.Maybe<NetworkResponse<SoldKitDetail>> getSoldKitDetail(@Header("Authorization") String authorization,
                                                                   @Path("id") int id);
 
     @PATCH("careplan/kit/{id}")
-    v9.k_2<NetworkResponseWithoutData> updateKit(@Header("Authorization") String authorization,
+    io.reactivex.Single<NetworkResponseWithoutData> updateKit(@Header("Authorization") String authorization,
                                                    @Path("id") int id,
                                                    @Body PatchDiscrepantRequestBody body);
 }

@@ -12,5 +12,5 @@ public interface KitStatusApi {
      * Sits under a noauth path, and no Authorization header is sent.
      */
     @GET("careplan/noauth/kitstatuses")
-    v9.d_2<NetworkResponse<HashMap<String, String>>> getKitStatuses();
+    io.reactivex.Maybe<NetworkResponse<HashMap<String, String>>> getKitStatuses();
 }

@@ -11,5 +11,5 @@ public interface LogoutApi {
      * The response data is parsed as Object, so any payload shape is accepted.
      */
     @POST("accounts/logout")
-    v9.k_2<NetworkResponse<Object>> logout(@Header("Authorization") String authorization);
+    io.reactivex.Single<NetworkResponse<Object>> logout(@Header("Authorization") String authorization);
 }

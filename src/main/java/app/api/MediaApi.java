@@ -19,5 +19,5 @@ public interface MediaApi {
      */
     @POST("homeassure/media")
     @Multipart
-    v9.k_2<NetworkResponse<HashMap<String, String>>> uploadMedia(@Header("Transfer-Encoding") String transEncType, @Header("Authorization") String authorization, @Part MultipartBody.Part imagePart);
+    io.reactivex.Single<NetworkResponse<HashMap<String, String>>> uploadMedia(@Header("Transfer-Encoding") String transEncType, @Header("Authorization") String authorization, @Part MultipartBody.Part imagePart);
 }

@@ -14,5 +14,5 @@ public interface PaymentCartApi {
      * Duplicates CartApi.payCart. Keep the path and headers of the two in step.
      */
     @POST("careplan/pay/cart")
-    v9.k_2<NetworkResponse<GetCartPaymentLinkResponse>> payCart(@Header("Content-Type") String contentType, @Header("Authorization") String authorizationKey, @Body PaymentCartRequest body);
+    io.reactivex.Single<NetworkResponse<GetCartPaymentLinkResponse>> payCart(@Header("Content-Type") String contentType, @Header("Authorization") String authorizationKey, @Body PaymentCartRequest body);
 }

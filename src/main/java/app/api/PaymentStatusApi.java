@@ -17,8 +17,8 @@ public interface PaymentStatusApi {
      * as a String and parses a different item type.
      */
     @GET("careplan/kit/paymentstatus")
-    v9.k_2<NetworkResponse<ArrayList<PaymentStatusItem>>> getPaymentStatus(@Header("Authorization") String authorization, @Query("id") int kitId);
+    io.reactivex.Single<NetworkResponse<ArrayList<PaymentStatusItem>>> getPaymentStatus(@Header("Authorization") String authorization, @Query("id") int kitId);
 
     @GET("careplan/kit/paymentstatus")
-    v9.d_2<NetworkResponse<ArrayList<KitPaymentStatus>>> getKitPaymentStatuses(@Header("Authorization") String authorization, @Query("id") String kitId);
+    io.reactivex.Maybe<NetworkResponse<ArrayList<KitPaymentStatus>>> getKitPaymentStatuses(@Header("Authorization") String authorization, @Query("id") String kitId);
 }

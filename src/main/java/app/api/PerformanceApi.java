@@ -17,13 +17,13 @@ public interface PerformanceApi {
      * format, and Retrofit omits any null query value.
      */
     @GET("careplan/user/performance/trend")
-    v9.g_2<NetworkResponse<HashMap<String, ArrayList<SVC_PerformanceItem>>>> getPerformanceTrend(@Header("Authorization") String authorization,
+    io.reactivex.Observable<NetworkResponse<HashMap<String, ArrayList<SVC_PerformanceItem>>>> getPerformanceTrend(@Header("Authorization") String authorization,
                                                                                                               @Query("groupby") String groupBy,
                                                                                                               @Query("from") String startDate,
                                                                                                               @Query("to") String endDate);
 
     @GET("careplan/user/performance/trend")
-    v9.g_2<NetworkResponse<HashMap<String, ArrayList<SVC_PerformanceItem>>>> fetchPerformanceTrend(@Header("Authorization") String authorization,
+    io.reactivex.Observable<NetworkResponse<HashMap<String, ArrayList<SVC_PerformanceItem>>>> fetchPerformanceTrend(@Header("Authorization") String authorization,
                                                                                                                 @Query("groupby") String groupBy,
                                                                                                                 @Query("from") String startDate,
                                                                                                                 @Query("to") String endDate);

@@ -14,7 +14,7 @@ public interface PremiumApi {
      * as warrantytype, so renaming the Java parameters leaves the request unchanged.
      */
     @GET("careplan/premium")
-    v9.k_2<NetworkResponse<CalcPremiumResponse>> calculatePremium(@Header("Authorization") String authorizationKey,
+    io.reactivex.Single<NetworkResponse<CalcPremiumResponse>> calculatePremium(@Header("Authorization") String authorizationKey,
                                                                       @Query("price") int productPrice,
                                                                       @Query("category") int category,
                                                                       @Query("duration") int extWtyYear,

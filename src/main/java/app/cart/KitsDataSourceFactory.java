@@ -2,7 +2,7 @@ package app.cart;
 
 import javax.inject.Provider;
 
-import t9.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for KitsDataSource. Each get() first asks the repository provider, then wraps the
@@ -27,6 +27,6 @@ public final class KitsDataSourceFactory implements Provider<KitsDataSource> {
      * Static entry point. get() goes through it, so both paths use the same module call.
      */
     public static KitsDataSource provideKitsDataSource(KitsModule module, KitsRepository kitsRepository) {
-        return b_2.c(module.provideKitsDataSource(kitsRepository), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideKitsDataSource(kitsRepository), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

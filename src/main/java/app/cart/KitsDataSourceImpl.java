@@ -8,7 +8,7 @@ import com.branebex.smartcare.pojos.viewcart.ViewCart;
 
 import java.util.ArrayList;
 
-import v9.k_2;
+import io.reactivex.Single;
 
 /**
  * Plain pass-through to KitsRepository, with no caching or mapping of its own.
@@ -30,17 +30,17 @@ public class KitsDataSourceImpl implements KitsDataSource {
     }
 
     @Override
-    public k_2<ArrayList<KitsSummaryItem>> fetchCart(ViewCart viewCart) {
+    public Single<ArrayList<KitsSummaryItem>> fetchCart(ViewCart viewCart) {
         return this.repository.fetchCart(viewCart);
     }
 
     @Override
-    public k_2<NetworkResponseWithoutData> addToCart(AddtoCartRequest request) {
+    public Single<NetworkResponseWithoutData> addToCart(AddtoCartRequest request) {
         return this.repository.addToCart(request);
     }
 
     @Override
-    public k_2<ArrayList<KitsSummaryItem>> fetchSoldKits(boolean isShowAll, String fromDate, String toDate,int pageNo, int pageSize, SoldKitsRequest soldKitsRequest) {
+    public Single<ArrayList<KitsSummaryItem>> fetchSoldKits(boolean isShowAll, String fromDate, String toDate,int pageNo, int pageSize, SoldKitsRequest soldKitsRequest) {
         return this.repository.fetchSoldKits( isShowAll,  fromDate,  toDate, pageNo,  pageSize,  soldKitsRequest);
     }
 }

@@ -1,16 +1,16 @@
 package app.cart;
 
 import app.api.CartKitsApi;
-import app.api.KitsStatusApi;
+import app.api.KitStatusApi;
 import app.selsavia.CatalogRepository;
 import com.branebex.smartcare.preferences.BranebexSharedPreferences;
 
 import dagger.Module;
 import dagger.Provides;
 
-import app.network.ServiceFactory;
+import retrofit2.Retrofit;
 
-import app.payments.Tracker;
+import paymentstatus.Tracker;
 
 /**
  * None of these bindings is scoped, so Dagger calls each method, and builds a new instance, every
@@ -28,15 +28,15 @@ public class KitsModule {
         return new KitsPresenterImpl(kitsDataSource);
     }
     @Provides
-    public KitsRepository provideKitsRepository(CartKitsApi service, KitsStatusApi kitsStatusApi, CatalogRepository resources, BranebexSharedPreferences branebexSharedPreferences, Tracker repository) {
+    public KitsRepository provideKitsRepository(CartKitsApi service, KitStatusApi kitsStatusApi, CatalogRepository resources, BranebexSharedPreferences branebexSharedPreferences, Tracker repository) {
         return new KitsRepository(service, kitsStatusApi, resources, branebexSharedPreferences,repository);
     }
     /**
-     * KitsStatusApi, CatalogRepository, the preferences and Tracker are not provided here, so the
+     * KitStatusApi, CatalogRepository, the preferences and Tracker are not provided here, so the
      * component needs other bindings for them.
      */
     @Provides
-    public CartKitsApi provideKitsService(ServiceFactory serviceFactory) {
+    public CartKitsApi provideKitsService(Retrofit serviceFactory) {
         return serviceFactory.create(CartKitsApi.class);
     }
 }

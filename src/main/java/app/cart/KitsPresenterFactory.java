@@ -2,7 +2,7 @@ package app.cart;
 
 import javax.inject.Provider;
 
-import t9.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for KitsPresenter. Each get() resolves a data source first, then builds a new presenter
@@ -24,6 +24,6 @@ public final class KitsPresenterFactory implements Provider<KitsPresenter> {
     }
 
     public static KitsPresenter provideKitsPresenter(KitsModule module, KitsDataSource kitsDataSource) {
-        return b_2.c(module.provideKitsPresenter(kitsDataSource), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideKitsPresenter(kitsDataSource), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

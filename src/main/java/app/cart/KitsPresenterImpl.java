@@ -10,7 +10,7 @@ import com.branebex.smartcare.pojos.SoldKitsRequest;
 import com.branebex.smartcare.pojos.addtocart.AddtoCartRequest;
 import com.branebex.smartcare.pojos.viewcart.ViewCart;
 
-import io.reactivex.observers.b_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.ArrayList;
 
@@ -24,8 +24,8 @@ public class KitsPresenterImpl implements KitsPresenter {
 
     private KitsDataSource api;
     private KitsView view;
-    private z9.b_2 soldKitsSubscription;
-    private z9.b_2 cartSubscription;
+    private io.reactivex.disposables.Disposable soldKitsSubscription;
+    private io.reactivex.disposables.Disposable cartSubscription;
 
     public KitsPresenterImpl(KitsDataSource kitsDataSource){
         this.api=kitsDataSource;
@@ -34,9 +34,9 @@ public class KitsPresenterImpl implements KitsPresenter {
     @Override
     public void loadCart(ViewCart  viewCart) {
          cartSubscription= this.api.fetchCart(viewCart)
-                .i(oa.a_2.a())
-                .g(x9.a_2.a())
-                .j(new b_2<ArrayList<KitsSummaryItem>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver<ArrayList<KitsSummaryItem>>() {
             @Override
             public void onError(Throwable e) {
                 // This message is the one left by the repository's last sold-kits fetch. When it
@@ -65,9 +65,9 @@ public class KitsPresenterImpl implements KitsPresenter {
     @Override
     public void addToCart(AddtoCartRequest request) {
          cartSubscription=this.api.addToCart(request)
-                 .i(oa.a_2.a())
-                 .g(x9.a_2.a())
-                 .j(new b_2<NetworkResponseWithoutData>() {
+                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                 .subscribeWith(new DisposableSingleObserver<NetworkResponseWithoutData>() {
             @Override
             public void onError(Throwable e) {
                 String message=api.getToken();
@@ -97,9 +97,9 @@ public class KitsPresenterImpl implements KitsPresenter {
     @Override
     public void loadSoldKits(boolean isShowAll, String tag, String fromDate, String toDate, final int pageNo, int pageSize, SoldKitsRequest soldKitsRequest) {
         cartSubscription=this.api.fetchSoldKits(isShowAll, fromDate, toDate, pageNo, pageSize, soldKitsRequest)
-                .i(oa.a_2.a())
-                .g(x9.a_2.a())
-                .j(new b_2<ArrayList<KitsSummaryItem>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver<ArrayList<KitsSummaryItem>>() {
                     @Override
                     public void onError(Throwable e) {
                         String message=api.getToken();

@@ -11,24 +11,24 @@ import com.branebex.smartcare.pojos.viewcart.ViewCart;
 import com.branebex.smartcare.preferences.BranebexSharedPreferences;
 
 import app.api.CartKitsApi;
-import app.api.KitsStatusApi;
+import app.api.KitStatusApi;
 import app.common.AppUtil;
 import app.selsavia.CatalogRepository;
 
-import app.payments.Tracker;
+import paymentstatus.Tracker;
 
-import ba.h_2;
-import ba.i_2;
+import io.reactivex.functions.Function7;
+import io.reactivex.functions.Function;
 
 import io.reactivex.annotations.NonNull;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import v9.d_2;
-import v9.f_2;
-import v9.k_2;
-import v9.m_2;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 /**
  * Fetches cart and sold-kits data and enriches sold kits with status names, category names,
@@ -37,7 +37,7 @@ import v9.m_2;
 public class KitsRepository {
 
     private CartKitsApi service;
-    private KitsStatusApi sessionStore;
+    private KitStatusApi sessionStore;
     private CatalogRepository resources;
     /**
      * Holds "Token " plus the stored user token, fixed at construction. Later changes to the
@@ -52,7 +52,7 @@ public class KitsRepository {
     private String message;
 
     public KitsRepository(CartKitsApi service,
-                          KitsStatusApi sessionStore,
+                          KitStatusApi sessionStore,
                           CatalogRepository resources,
                           BranebexSharedPreferences branebexSharedPreferences,
                           Tracker tracker){
@@ -64,40 +64,40 @@ public class KitsRepository {
         this.token="Token "+branebexSharedPreferences.getUserToke();
     }
 
-    public k_2<NetworkResponseWithoutData> addToCart(AddtoCartRequest request) {
-        return service.addToCart(token,request).e(new i_2<NetworkResponseWithoutData, m_2<NetworkResponseWithoutData>>() {
+    public Single<NetworkResponseWithoutData> addToCart(AddtoCartRequest request) {
+        return service.addToCart(token,request).flatMap(new Function<NetworkResponseWithoutData, SingleSource<NetworkResponseWithoutData>>() {
             @Override
-            public m_2<NetworkResponseWithoutData> apply(NetworkResponseWithoutData response) {
-                return k_2.f(response);
+            public SingleSource<NetworkResponseWithoutData> apply(NetworkResponseWithoutData response) {
+                return Single.just(response);
             }
         });
     }
-    public k_2<ArrayList<KitsSummaryItem>> fetchCart (ViewCart viewCart) {
-        return service.viewCart(token,viewCart).e(new i_2<NetworkResponse<KitsSummaryWrapper>, m_2<? extends ArrayList<KitsSummaryItem>>>() {
+    public Single<ArrayList<KitsSummaryItem>> fetchCart (ViewCart viewCart) {
+        return service.viewCart(token,viewCart).flatMap(new Function<NetworkResponse<KitsSummaryWrapper>, SingleSource<? extends ArrayList<KitsSummaryItem>>>() {
             @Override
-            public m_2<? extends ArrayList<KitsSummaryItem>> apply(@NonNull NetworkResponse<KitsSummaryWrapper> response) {
-                return k_2.f(response.getData().getResults());
+            public SingleSource<? extends ArrayList<KitsSummaryItem>> apply(@NonNull NetworkResponse<KitsSummaryWrapper> response) {
+                return Single.just(response.getData().getResults());
             }
         });
     }
 
-    public k_2<ArrayList<KitsSummaryItem>> fetchSoldKits(final boolean isShowAll, final String fromDate, final String toDate, final int pageNo, final int pageSize, final SoldKitsRequest soldKitsRequest) {
+    public Single<ArrayList<KitsSummaryItem>> fetchSoldKits(final boolean isShowAll, final String fromDate, final String toDate, final int pageNo, final int pageSize, final SoldKitsRequest soldKitsRequest) {
         // Combines seven sources: kit statuses, four category maps, the brand map and the kits
         // list. When isShowAll is true, the list comes from the paged query with soldKitsRequest
         // sent as Gson JSON, and fromDate and toDate are unused. Otherwise it comes from the date
         // range, and the paging and request arguments are unused.
-        return d_2.i(sessionStore.getKitStatuses(),
+        return Maybe.zip(sessionStore.getKitStatuses(),
                 resources.getCategoryMap(4),
                 resources.getCategoryMap(128),
                 resources.getCategoryMap(256),
                 resources.getCategoryMap(512),
                 resources.getBrandMap(null),
                 isShowAll?service.getKits(token,pageNo,pageSize,new Gson().toJson(soldKitsRequest)):service.getKitsByDate(token,fromDate,toDate),
-                new h_2<NetworkResponse<HashMap<String, String>>, HashMap<String, String>, HashMap<String,String>, HashMap<String, String>, HashMap<String, String>, HashMap<String, String>, NetworkResponse<KitsSummaryWrapper>, NetworkResponse<KitsSummaryWrapper>>() {
+                new Function7<NetworkResponse<HashMap<String, String>>, HashMap<String, String>, HashMap<String,String>, HashMap<String, String>, HashMap<String, String>, HashMap<String, String>, NetworkResponse<KitsSummaryWrapper>, NetworkResponse<KitsSummaryWrapper>>() {
                     // Fills in status names, trimmed sale dates and category names on the sold kits
                     @NonNull
                     @Override
-                    public NetworkResponse<KitsSummaryWrapper> a(@NonNull NetworkResponse<HashMap<String, String>> statuses, @NonNull HashMap<String, String> fourWheelers, @NonNull HashMap<String, String> locks, @NonNull HashMap<String, String> tracker, @NonNull HashMap<String, String> smartphones, @NonNull HashMap<String, String> brands, @NonNull NetworkResponse<KitsSummaryWrapper> kitsResponse) {
+                    public NetworkResponse<KitsSummaryWrapper> apply(@NonNull NetworkResponse<HashMap<String, String>> statuses, @NonNull HashMap<String, String> fourWheelers, @NonNull HashMap<String, String> locks, @NonNull HashMap<String, String> tracker, @NonNull HashMap<String, String> smartphones, @NonNull HashMap<String, String> brands, @NonNull NetworkResponse<KitsSummaryWrapper> kitsResponse) {
                         // Enrichment runs only when statuses, their data and a non-empty result
                         // list are all present. Otherwise the response passes through unchanged
                         // and message keeps its old value.
@@ -146,21 +146,21 @@ public class KitsRepository {
                         return kitsResponse;
                     }
                 })
-                .d(new i_2<NetworkResponse<KitsSummaryWrapper>, f_2<KitsSummaryWrapper>>() {
+                .flatMap(new Function<NetworkResponse<KitsSummaryWrapper>, MaybeSource<KitsSummaryWrapper>>() {
                     @Override
-                    public f_2<KitsSummaryWrapper> apply(NetworkResponse<KitsSummaryWrapper> response) {
-                        return d_2.e(response.getData());
+                    public MaybeSource<KitsSummaryWrapper> apply(NetworkResponse<KitsSummaryWrapper> response) {
+                        return Maybe.just(response.getData());
                     }
                 })
-                .d(new i_2<KitsSummaryWrapper, f_2<ArrayList<KitsSummaryItem>>>() {
+                .flatMap(new Function<KitsSummaryWrapper, MaybeSource<ArrayList<KitsSummaryItem>>>() {
                     @Override
-                    public f_2<ArrayList<KitsSummaryItem>> apply(KitsSummaryWrapper kitsSummaryWrapper) {
-                        return d_2.e(kitsSummaryWrapper.getResults());
+                    public MaybeSource<ArrayList<KitsSummaryItem>> apply(KitsSummaryWrapper kitsSummaryWrapper) {
+                        return Maybe.just(kitsSummaryWrapper.getResults());
                     }
                 })
-                .d(new i_2<ArrayList<KitsSummaryItem>, f_2<ArrayList<KitsSummaryItem>>>() {
+                .flatMap(new Function<ArrayList<KitsSummaryItem>, MaybeSource<ArrayList<KitsSummaryItem>>>() {
                     @Override
-                    public f_2<ArrayList<KitsSummaryItem>> apply(ArrayList<KitsSummaryItem> kitSummary) {
+                    public MaybeSource<ArrayList<KitsSummaryItem>> apply(ArrayList<KitsSummaryItem> kitSummary) {
                         // Builds the comma-separated kit ids for the payment lookup. For example,
                         // ids 7, 12 and 30 give "7,12,30".
                         String str2 = "";
@@ -176,15 +176,15 @@ public class KitsRepository {
                         return applyPaymentStatus(str2, kitSummary);
                     }
                 })
-                .g();
+                .toSingle();
     }
 
     // Looks up payment statuses for the comma-separated kit ids and marks the items
-    private d_2<ArrayList<KitsSummaryItem>> applyPaymentStatus(final String kitAndItemId, final ArrayList<KitsSummaryItem> items) {
+    private Maybe<ArrayList<KitsSummaryItem>> applyPaymentStatus(final String kitAndItemId, final ArrayList<KitsSummaryItem> items) {
         return tracker.getPaymentStatuses(kitAndItemId)
-                .d(new i_2<HashMap<Integer, String>, f_2<ArrayList<KitsSummaryItem>>>() {
+                .flatMap(new Function<HashMap<Integer, String>, MaybeSource<ArrayList<KitsSummaryItem>>>() {
                     @Override
-                    public f_2<ArrayList<KitsSummaryItem>> apply(HashMap<Integer, String> responseMap) {
+                    public MaybeSource<ArrayList<KitsSummaryItem>> apply(HashMap<Integer, String> responseMap) {
                         // With a null or empty status map, items keep whatever payment fields they
                         // already had.
                         if (responseMap!=null && responseMap.size()>0) {
@@ -207,7 +207,7 @@ public class KitsRepository {
                                 }
                             }
                         }
-                        return d_2.e(items);
+                        return Maybe.just(items);
                     }
                 });
     }

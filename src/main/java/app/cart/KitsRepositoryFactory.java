@@ -1,15 +1,15 @@
 package app.cart;
 
 import app.api.CartKitsApi;
-import app.api.KitsStatusApi;
+import app.api.KitStatusApi;
 import app.selsavia.CatalogRepository;
 import com.branebex.smartcare.preferences.BranebexSharedPreferences;
 
 import javax.inject.Provider;
 
-import app.payments.Tracker;
+import paymentstatus.Tracker;
 
-import t9.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for KitsRepository. Each get() pulls all five dependencies from their providers and
@@ -20,7 +20,7 @@ public final class KitsRepositoryFactory implements Provider<KitsRepository> {
 
     private final Provider<CartKitsApi> serviceProvider;
 
-    private final Provider<KitsStatusApi> kitsStatusApiProvider;
+    private final Provider<KitStatusApi> kitsStatusApiProvider;
 
     private final Provider<CatalogRepository> resourcesProvider;
 
@@ -32,7 +32,7 @@ public final class KitsRepositoryFactory implements Provider<KitsRepository> {
      * The last parameter supplies the Tracker and is kept in TrackerProvider.
      */
     public KitsRepositoryFactory(KitsModule module, Provider<CartKitsApi> serviceProvider,
-            Provider<KitsStatusApi> kitsStatusApiProvider,
+            Provider<KitStatusApi> kitsStatusApiProvider,
             Provider<CatalogRepository> resourcesProvider,
             Provider<BranebexSharedPreferences> branebexSharedPreferencesProvider,
             Provider<Tracker> repositoryProvider) {
@@ -53,8 +53,8 @@ public final class KitsRepositoryFactory implements Provider<KitsRepository> {
     }
 
     public static KitsRepository provideKitsRepository(KitsModule module, CartKitsApi service,
-            KitsStatusApi kitsStatusApi, CatalogRepository resources,
+            KitStatusApi kitsStatusApi, CatalogRepository resources,
             BranebexSharedPreferences branebexSharedPreferences, Tracker repository) {
-        return b_2.c(module.provideKitsRepository(service, kitsStatusApi, resources, branebexSharedPreferences,repository), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideKitsRepository(service, kitsStatusApi, resources, branebexSharedPreferences,repository), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,22 +1,22 @@
 package app.cart;
 
 import app.api.CartKitsApi;
-import app.network.ServiceFactory;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
-import t9.b_2;
+import dagger.internal.Preconditions;
 
 /**
- * Provider for CartKitsApi. get() resolves a ServiceFactory and has it create the CartKitsApi
+ * Provider for CartKitsApi. get() resolves a Retrofit and has it create the CartKitsApi
  * interface through the module.
  */
 public final class KitsServiceFactory implements Provider<CartKitsApi> {
     private final KitsModule module;
 
-    private final Provider<ServiceFactory> serviceFactoryProvider;
+    private final Provider<Retrofit> serviceFactoryProvider;
 
-    public KitsServiceFactory(KitsModule module, Provider<ServiceFactory> serviceFactoryProvider) {
+    public KitsServiceFactory(KitsModule module, Provider<Retrofit> serviceFactoryProvider) {
         this.module = module;
         this.serviceFactoryProvider = serviceFactoryProvider;
     }
@@ -27,10 +27,10 @@ public final class KitsServiceFactory implements Provider<CartKitsApi> {
     }
 
     /**
-     * Static, so a caller that already holds a ServiceFactory can skip the provider.
+     * Static, so a caller that already holds a Retrofit can skip the provider.
      */
     public static CartKitsApi provideKitsService(KitsModule module,
-            ServiceFactory serviceFactory) {
-        return b_2.c(module.provideKitsService(serviceFactory), "Cannot return null from a non-@Nullable @Provides method");
+            Retrofit serviceFactory) {
+        return Preconditions.checkNotNull(module.provideKitsService(serviceFactory), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

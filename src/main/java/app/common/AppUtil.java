@@ -12,6 +12,7 @@ import android.provider.Settings;
 import android.util.DisplayMetrics;
 
 import androidx.annotation.RequiresApi;
+import androidx.core.content.ContextCompat;
 
 import com.branebex.smartcare.pojos.SpinnerItem;
 
@@ -130,16 +131,16 @@ public class AppUtil {
         // On API 33 and above only the media and notification grants are checked here. Below it,
         // only camera and write storage.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (q0.a_2.a(activity, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED
-                    && q0.a_2.a(activity, Manifest.permission.READ_MEDIA_AUDIO) == PackageManager.PERMISSION_GRANTED
-                    && q0.a_2.a(activity, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
-                    && q0.a_2.a(activity, Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED
+            if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_MEDIA_AUDIO) == PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED
             ) {
                 hasPermission = true;
             }
         } else {
-            if (q0.a_2.a(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
-                    && q0.a_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+            if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
             ) {
                 hasPermission = true;
             }
@@ -174,9 +175,9 @@ public class AppUtil {
         int day = myCalendar.get(Calendar.DAY_OF_MONTH);
         int year = myCalendar.get(Calendar.YEAR);
 
-        // The month is zero-padded but the day is not, so day 5 ends in "-5". The result is
-        // today's full date.
-        String dateStr = year+"-"+ (month < 10 ? ("0"+month) :month) +"-"+ day;
+        // Month and day are zero-padded like the sibling methods, so day 5 ends in "-05". The
+        // result is today's full date.
+        String dateStr = year+"-"+ (month < 10 ? ("0"+month) :month) +"-"+ (day < 10 ? ("0"+day) : day);
         AppUtil.logDebug("EndMonth:", dateStr+"");
         return dateStr;
     }

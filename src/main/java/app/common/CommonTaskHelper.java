@@ -35,6 +35,11 @@ import com.branebex.smartcare.pojos.SpinnerItem;
 
 import datepicker.DatePickerFragment;
 import imagepicker.ImagePickerDialog;
+import branebex.imagecompress.ImageCompressor;
+import com.google.zxing.integration.android.IntentIntegrator;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 import java.io.IOException;
@@ -47,8 +52,8 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import q2.e_2;
-import q2.f_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.kits.ConfirmCallback;
 import app.kits.BrandSelectionListener;
@@ -92,14 +97,14 @@ public class CommonTaskHelper {
     public ListingBottomSheetDialog showListingBottomSheet(FragmentManager fm, ArrayList<NamedValue> listData, int selectedValue, String hintText,  ListingBottomSheetDialog.ItemSelectionListener listener, boolean infiniteScroll){
         ListingBottomSheetDialog listingBottomSheetDialog = ListingBottomSheetDialog.newInstance();
         listingBottomSheetDialog.setItems(listData, selectedValue, hintText, listener, infiniteScroll);
-        listingBottomSheetDialog.m0(fm, "ListingBottomSheetDialog");
+        listingBottomSheetDialog.show(fm, "ListingBottomSheetDialog");
         return listingBottomSheetDialog;
     }
 
     public MessageDialogFragment showMessageDialog(FragmentManager fm, String message, ConfirmCallback callback){
         MessageDialogFragment messageDialog = MessageDialogFragment.newInstance();
         messageDialog.configure(message, callback);
-        messageDialog.m0(fm, "DatePickerFragment");
+        messageDialog.show(fm, "DatePickerFragment");
         return messageDialog;
     }
 
@@ -108,20 +113,20 @@ public class CommonTaskHelper {
      */
     public NormalLoadingDialogFragment showNormalLoadingDialog(FragmentManager fm){
         try{
-            FragmentTransaction fragmentTransaction = fm.m();
+            FragmentTransaction fragmentTransaction = fm.beginTransaction();
             NormalLoadingDialogFragment normalLoadingDialogFragment = NormalLoadingDialogFragment.newInstance();
-            normalLoadingDialogFragment.l0(fragmentTransaction, "NormalLoadingDialog");
+            normalLoadingDialogFragment.show(fragmentTransaction, "NormalLoadingDialog");
             return normalLoadingDialogFragment;
         } catch(Exception ex){
             return null;
         }
     }
 
-    public ImagePickerDialog showImagePickerDialog(FragmentManager fm, ImagePickerDialog.KitsSummaryView callback, int imageSlot) {
+    public ImagePickerDialog showImagePickerDialog(FragmentManager fm, app.sell.KitsSummary.KitsSummaryView callback, int imageSlot) {
         ImagePickerDialog imagePickerFragmentDialog = ImagePickerDialog.newInstance();
         imagePickerFragmentDialog.imageSlot = imageSlot;
         imagePickerFragmentDialog.setCallback(callback);
-        imagePickerFragmentDialog.m0(fm, "SelectImageFromCameraOrGallery");
+        imagePickerFragmentDialog.show(fm, "SelectImageFromCameraOrGallery");
         return imagePickerFragmentDialog;
     }
 
@@ -130,9 +135,9 @@ public class CommonTaskHelper {
      */
     public RigidLoadingDialogFragment showRigidLoadingDialog(FragmentManager fm){
         try{
-            FragmentTransaction fragmentTransaction = fm.m();
+            FragmentTransaction fragmentTransaction = fm.beginTransaction();
             RigidLoadingDialogFragment rigidLoadingDialogFragment = RigidLoadingDialogFragment.newInstance();
-            rigidLoadingDialogFragment.l0(fragmentTransaction, "RigidLoadingDialog");
+            rigidLoadingDialogFragment.show(fragmentTransaction, "RigidLoadingDialog");
             return rigidLoadingDialogFragment;
         } catch(Exception ex){
             return null;
@@ -142,7 +147,7 @@ public class CommonTaskHelper {
     public void showStartEndDateSelector(FragmentManager fm, ConfirmationListener confirmationListener){
         StartEndDateSelectorDialogFragment startEndDateSelectorDialogFragment = StartEndDateSelectorDialogFragment.newInstance();
         startEndDateSelectorDialogFragment.setCallback(confirmationListener);
-        startEndDateSelectorDialogFragment.m0(fm, "StartEndDateSelectorDialogFragment");
+        startEndDateSelectorDialogFragment.show(fm, "StartEndDateSelectorDialogFragment");
     }
 
     public void navigateToLogin(Activity activity, boolean finish) {
@@ -160,7 +165,7 @@ public class CommonTaskHelper {
         try {
             //Create unique file name
             imageFile = createImageFile(activity.getApplicationContext());
-            Uri imageUri = q0.b_2.e(activity,
+            Uri imageUri = FileProvider.getUriForFile(activity,
                     "com.branebex.smartcare.android.fileprovider", imageFile);
             Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
@@ -188,13 +193,13 @@ public class CommonTaskHelper {
         // file.
         File compressedFile = null;
         try {
-            compressedFile = new u9.a_2(app.getApplicationContext())
-                    .f(400)
-                    .e(400)
-                    .g(50)
-                    .c(Bitmap.CompressFormat.JPEG)
-                    .d(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath())
-                    .a(image);
+            compressedFile = new ImageCompressor(app.getApplicationContext())
+                    .setMaxWidth(400)
+                    .setMaxHeight(400)
+                    .setQuality(50)
+                    .setCompressFormat(Bitmap.CompressFormat.JPEG)
+                    .setDestinationDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath())
+                    .compressFile(image);
             AppUtil.logDebug(tag, (image != null ? image.getAbsolutePath() : "NO_IMAGE") + ": to :" + (compressedFile != null ? compressedFile.getAbsolutePath() : "NO_IMAGE_COMRESSED"));
         } catch (IOException e) {
         }
@@ -348,7 +353,7 @@ public class CommonTaskHelper {
     public MultipartBody.Part createImagePart(File imageFile){
         // The part is always labelled image/jpeg and sent in form field "file", whatever the file
         // holds.
-        RequestBody requestFile = RequestBody.create(imageFile, MediaType.parse("image/jpeg"));
+        RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpeg"), imageFile);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", imageFile.getName(), requestFile);
         return body;
     }
@@ -356,7 +361,7 @@ public class CommonTaskHelper {
     public boolean hasAllPermissions(Activity activity, String[] permissions) {
         // A null or empty permission array counts as all granted.
         for (int i = 0; permissions != null && i < permissions.length; i++) {
-            if (q0.a_2.a(activity, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(activity, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
@@ -403,11 +408,11 @@ public class CommonTaskHelper {
             fullUrl = inputUrl;
         Glide.with(context)
                 .load(fullUrl)
-                .apply(new f_2().W(R.drawable.loading))
+                .apply(new RequestOptions().placeholder(R.drawable.loading))
                 .into(imageObject);
     }
 
-    public void loadImageWithErrorFallback(String inputUrl, AppCompatImageView imageObject, Context context, boolean addUrlBase, e_2 listener) {
+    public void loadImageWithErrorFallback(String inputUrl, AppCompatImageView imageObject, Context context, boolean addUrlBase, RequestListener listener) {
         String fullUrl;
         if(addUrlBase)
             fullUrl = "https://images.example:86/" + inputUrl;
@@ -415,23 +420,23 @@ public class CommonTaskHelper {
             fullUrl = inputUrl;
         Glide.with(context)
                 .load(fullUrl)
-                .apply(new f_2().W(R.drawable.loading).h(R.drawable.ic_error_black_24dp))
-                .x0(listener)
+                .apply(new RequestOptions().placeholder(R.drawable.loading).error(R.drawable.ic_error_black_24dp))
+                .listener(listener)
                 .into(imageObject);
     }
 
     public void loadImageSimple(String fullUrl, AppCompatImageView imageObject, Context context) {
         Glide.with(context)
                 .load(fullUrl)
-                .apply(new f_2().W(R.drawable.loading))
+                .apply(new RequestOptions().placeholder(R.drawable.loading))
                 .into(imageObject);
     }
 
-    public void loadImageWithListener(String fullUrl, AppCompatImageView imageObject, Context context, e_2 listener) {
+    public void loadImageWithListener(String fullUrl, AppCompatImageView imageObject, Context context, RequestListener listener) {
         Glide.with(context)
                 .load(fullUrl)
-                .apply(new f_2().W(R.drawable.loading))
-                .x0(listener)
+                .apply(new RequestOptions().placeholder(R.drawable.loading))
+                .listener(listener)
                 .into(imageObject);
     }
 
@@ -442,10 +447,10 @@ public class CommonTaskHelper {
         else
             fullUrl = inputUrl;
 
-        f_2 options = new f_2()
-                .e0(true)
-                .V(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                .W(R.drawable.loading);
+        RequestOptions options = new RequestOptions()
+                .skipMemoryCache(true)
+                .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                .placeholder(R.drawable.loading);
 
         Glide.with(context)
                 .load(fullUrl)
@@ -455,17 +460,17 @@ public class CommonTaskHelper {
 
     public void openQrCodeScanner(Fragment fragment, int requestCode, String title) {
         // The copy keeps the add below from changing the shared collection it was built from.
-        Collection formats = new ArrayList<>(n7.a_2.i);
+        Collection formats = new ArrayList<>(IntentIntegrator.ONE_D_CODE_TYPES);
         formats.add("QR_CODE");
 
-        n7.a_2 qrCodeIntegrator = n7.a_2.d(fragment);
-        qrCodeIntegrator.n(formats);
-        qrCodeIntegrator.o(title);
-        qrCodeIntegrator.m(0);
-        qrCodeIntegrator.l(false);
-        qrCodeIntegrator.k(true);
-        qrCodeIntegrator.p(requestCode);
-        qrCodeIntegrator.g();
+        IntentIntegrator qrCodeIntegrator = IntentIntegrator.forSupportFragment(fragment);
+        qrCodeIntegrator.setDesiredBarcodeFormats(formats);
+        qrCodeIntegrator.setPrompt(title);
+        qrCodeIntegrator.setCameraId(0);
+        qrCodeIntegrator.setBeepEnabled(false);
+        qrCodeIntegrator.setBarcodeImageEnabled(true);
+        qrCodeIntegrator.setRequestCode(requestCode);
+        qrCodeIntegrator.initiateScan();
     }
 
     public void pickImageFromGallery(Activity activity, Fragment fragment, int action) {
@@ -494,12 +499,12 @@ public class CommonTaskHelper {
             if (shouldShowPermissionRationale(activity, permissions)) {
                 showMessageDialog(fm, message, new ConfirmCallback() {
                     @Override
-                    public void onConfirm(boolean ok) {
+                    public void onConfirmResult(boolean ok) {
                         if (ok) {
                             if(fragment != null){
                                 fragment.requestPermissions(permissions, requestCode);
                             } else {
-                                p0.a_2.m(activity, permissions, requestCode);
+                                ActivityCompat.requestPermissions(activity, permissions, requestCode);
                             }
                         }
                     }
@@ -509,7 +514,7 @@ public class CommonTaskHelper {
                 if(fragment != null){
                     fragment.requestPermissions(permissions, requestCode);
                 } else {
-                    p0.a_2.m(activity, permissions, requestCode);
+                    ActivityCompat.requestPermissions(activity, permissions, requestCode);
                 }
                 return false;
             }
@@ -520,7 +525,7 @@ public class CommonTaskHelper {
 
     public boolean shouldShowPermissionRationale(Activity activity, String[] permissions){
         for (int i = 0; permissions != null && i < permissions.length; i++) {
-            if (p0.a_2.n(activity, permissions[i])) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[i])) {
                 return true;
             }
         }
@@ -531,13 +536,13 @@ public class CommonTaskHelper {
     public void showAddNewBrandDialog(FragmentManager fm, BrandSelectionListener brandSelectionListener){
         SV_SellAddNewBrandDialogFragment sellAddNewBrandDialogFragment = SV_SellAddNewBrandDialogFragment.newInstance();
         sellAddNewBrandDialogFragment.setListener(brandSelectionListener);
-        sellAddNewBrandDialogFragment.m0(fm, "SV_SellAddNewBrandDialogFragment");
+        sellAddNewBrandDialogFragment.show(fm, "SV_SellAddNewBrandDialogFragment");
     }
 
     public ConfirmationDialog showConfirmationDialog(FragmentManager fm, String message, String positiveText, String negativeText, ConfirmCallback callback){
         ConfirmationDialog messageDialog = ConfirmationDialog.newInstance();
         messageDialog.setContent(message, positiveText, negativeText, callback);
-        messageDialog.m0(fm, "ConfirmationDialog");
+        messageDialog.show(fm, "ConfirmationDialog");
         return messageDialog;
     }
 
@@ -545,12 +550,12 @@ public class CommonTaskHelper {
         DatePickerFragment newFragment = new DatePickerFragment();
         newFragment.setDateRange(minDate, maxDate);
         newFragment.setListener(stateChangeListener);
-        newFragment.m0(fm, "DatePickerFragment");
+        newFragment.show(fm, "DatePickerFragment");
     }
 
     public void showSnackbar(View view, String message){
         Snackbar.make(view, message, Snackbar.LENGTH_LONG)
-                .P();
+                .show();
     }
 
     public void showToast(Context cntx, String message){

@@ -54,6 +54,18 @@ public class AddMoneyBindingImpl extends AddMoneyBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables, so no variable id is taken.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are tracked.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // No variables are bound, so a binding pass only clears the flags and never writes to the
         // views.

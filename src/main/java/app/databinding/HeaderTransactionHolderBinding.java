@@ -24,13 +24,25 @@ public abstract class HeaderTransactionHolderBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView uploadTextView;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView uploadImeiTextView;
+    /**
+     * The wallet views of the header: balance text, the spinner shown while the balance loads, the
+     * download link and the add-money button.
+     */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView tvBalance;
+    @NonNull
+    public final ProgressBar balanceProgress;
+    @NonNull
+    public final LinearLayout llDownload;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView btnAddMoneyToWallet;
 
     /**
      * Arguments are positional and must follow the field order below. uploadHolderLayout,
      * imeiLayout and serialLayout share a type, so a swap compiles without error and binds the
      * wrong layout.
      */
-    protected HeaderTransactionHolderBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout uploadHolderLayout, LinearLayout imeiLayout, LinearLayout serialLayout, ProgressBar progressBar, androidx.appcompat.widget.AppCompatTextView uploadTextView, androidx.appcompat.widget.AppCompatTextView uploadImeiTextView) {
+    protected HeaderTransactionHolderBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout uploadHolderLayout, LinearLayout imeiLayout, LinearLayout serialLayout, ProgressBar progressBar, androidx.appcompat.widget.AppCompatTextView uploadTextView, androidx.appcompat.widget.AppCompatTextView uploadImeiTextView, androidx.appcompat.widget.AppCompatTextView tvBalance, ProgressBar balanceProgress, LinearLayout llDownload, androidx.appcompat.widget.AppCompatTextView btnAddMoneyToWallet) {
         super(_bindingComponent, _root, _localFieldCount);
         this.uploadHolderLayout = uploadHolderLayout;
         this.imeiLayout = imeiLayout;
@@ -38,6 +50,10 @@ public abstract class HeaderTransactionHolderBinding extends ViewDataBinding {
         this.progressBar = progressBar;
         this.uploadTextView = uploadTextView;
         this.uploadImeiTextView = uploadImeiTextView;
+        this.tvBalance = tvBalance;
+        this.balanceProgress = balanceProgress;
+        this.llDownload = llDownload;
+        this.btnAddMoneyToWallet = btnAddMoneyToWallet;
     }
 
 }

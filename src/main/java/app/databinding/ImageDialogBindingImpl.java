@@ -51,6 +51,18 @@ public class ImageDialogBindingImpl extends ImageDialogBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables, so no variable id is taken.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are tracked.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // No bound variables, so a pass only resets the flags.
         synchronized(this) {

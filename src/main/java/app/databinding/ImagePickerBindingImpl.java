@@ -52,6 +52,18 @@ public class ImagePickerBindingImpl extends ImagePickerBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables, so no variable id is taken.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are tracked.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // No expressions are bound, so only the flags are cleared.
         synchronized(this) {

@@ -194,6 +194,18 @@ public class ProductFormBindingImpl extends ProductFormBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables, so no variable id is taken.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are tracked.
+        return false;
+    }
+
     /**
      * No expressions to evaluate. Clearing the flags is all a rebind does, and it ends the pending
      * state.

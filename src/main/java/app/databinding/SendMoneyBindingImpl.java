@@ -52,6 +52,18 @@ public class SendMoneyBindingImpl extends SendMoneyBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables, so no variable id is taken.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are tracked.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Nothing is bound, so clearing the flags is the whole pass.
         synchronized(this) {

@@ -55,6 +55,18 @@ public class StepperBindingImpl extends StepperBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables, so no variable id is taken.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are tracked.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // There are no bound expressions, so clearing the flags completes the pass.
         synchronized(this) {

@@ -34,6 +34,18 @@ public class SuperRecyclerBindingImpl extends SuperRecyclerBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables, so no variable id is taken.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are tracked.
+        return false;
+    }
+
     /**
      * No expressions. A rebind only clears the dirty flag.
      */

@@ -28,12 +28,23 @@ public abstract class TransactionTabsBinding extends ViewDataBinding {
     public final ViewPager transactionsViewPager;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView walletTransactionTv;
+    /**
+     * The views the transactions screen reads under these names: the same tab layout and pager as
+     * transactionTabLayout and transactionsViewPager, and the included wallet header (the same
+     * binding as headerTransactionHolder).
+     */
+    @NonNull
+    public final TabLayout tabLayout;
+    @NonNull
+    public final ViewPager viewPager;
+    @NonNull
+    public final HeaderTransactionHolderBinding walletLayout;
 
     /**
      * Views are passed positionally. Keep this order matching the field assignments.
      * _localFieldCount is 1 here because the included binding is tracked as a field.
      */
-    protected TransactionTabsBinding(Object _bindingComponent, View _root, int _localFieldCount, HeaderTransactionHolderBinding headerTransactionHolder, TabLayout transactionTabLayout, TabItem allTransactionsTab, TabItem paidTransactionsTab, TabItem receivedTransactionsTab, ViewPager transactionsViewPager, androidx.appcompat.widget.AppCompatTextView walletTransactionTv) {
+    protected TransactionTabsBinding(Object _bindingComponent, View _root, int _localFieldCount, HeaderTransactionHolderBinding headerTransactionHolder, TabLayout transactionTabLayout, TabItem allTransactionsTab, TabItem paidTransactionsTab, TabItem receivedTransactionsTab, ViewPager transactionsViewPager, androidx.appcompat.widget.AppCompatTextView walletTransactionTv, TabLayout tabLayout, ViewPager viewPager, HeaderTransactionHolderBinding walletLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerTransactionHolder = headerTransactionHolder;
         this.transactionTabLayout = transactionTabLayout;
@@ -42,6 +53,9 @@ public abstract class TransactionTabsBinding extends ViewDataBinding {
         this.receivedTransactionsTab = receivedTransactionsTab;
         this.transactionsViewPager = transactionsViewPager;
         this.walletTransactionTv = walletTransactionTv;
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
+        this.walletLayout = walletLayout;
     }
 
 }

@@ -54,6 +54,9 @@ public class TransactionTabsBindingImpl extends TransactionTabsBinding {
             , (com.google.android.material.tabs.TabItem) bindings[6]
             , (androidx.viewpager.widget.ViewPager) bindings[7]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            , (com.google.android.material.tabs.TabLayout) bindings[3]
+            , (androidx.viewpager.widget.ViewPager) bindings[7]
+            , (HeaderTransactionHolderBinding) bindings[1]
             );
         // Registers the header as a child so it follows this binding's lifecycle owner and rebind
         // scheduling.
@@ -62,6 +65,34 @@ public class TransactionTabsBindingImpl extends TransactionTabsBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables, so no variable id is taken.
+        return false;
+    }
+
+    /**
+     * Local field 0 is the included header binding. A change reported by it for all properties
+     * marks this binding dirty (bit 0x1), which keeps a rebind pending.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeHeaderTransactionHolder((HeaderTransactionHolderBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeHeaderTransactionHolder(HeaderTransactionHolderBinding headerTransactionHolder, int fieldId) {
+        if (fieldId == com.branebex.smartcare.BR._all) {
+            synchronized(this) {
+                    dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
     }
 
     @Override

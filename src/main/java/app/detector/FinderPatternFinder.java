@@ -4,6 +4,7 @@ import com.google.zxing.DecodeHintType;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.ResultPoint;
 import com.google.zxing.ResultPointCallback;
+import com.google.zxing.common.BitMatrix;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -20,10 +21,10 @@ import java.util.Map;
  */
 public class FinderPatternFinder {
   /**
-   * Smallest h() a center needs before the skip and early-stop logic treat it as confirmed.
+   * Smallest getCount() a center needs before the skip and early-stop logic treat it as confirmed.
    */
   private static final int CENTER_QUORUM = 2;
-  private final h7.b_2 image;
+  private final BitMatrix image;
   private final List<FinderPattern> possibleCenters;
   private boolean hasMultipleCenters;
   private final int[] crossCheckStates;
@@ -35,7 +36,7 @@ public class FinderPatternFinder {
   private static final FinderPatternFinder.ModuleSizeComparator comparator 
       = new FinderPatternFinder.ModuleSizeComparator();
 
-  public FinderPatternFinder(h7.b_2 image, ResultPointCallback resultPointCallback) {
+  public FinderPatternFinder(BitMatrix image, ResultPointCallback resultPointCallback) {
     this.image = image;
     this.possibleCenters = new ArrayList();
     // One slot per run: outer d-true, d-false, middle d-true, d-false, outer d-true. All three
@@ -53,7 +54,7 @@ public class FinderPatternFinder {
     int bestDimX = 0;
     // The bounds test keeps both coordinates non-negative. bestDimX carries on from where the
     // previous run stopped, so it always equals the offset from the center.
-    while(centerI >= bestDimX && centerJ >= bestDimX && this.image.d(centerJ - bestDimX, centerI - bestDimX)) {
+    while(centerI >= bestDimX && centerJ >= bestDimX && this.image.get(centerJ - bestDimX, centerI - bestDimX)) {
       ++stateCount[2];
       ++bestDimX;
     }
@@ -61,7 +62,7 @@ public class FinderPatternFinder {
     if(stateCount[2] == 0) {
       return false;
     } else {
-      while(centerI >= bestDimX && centerJ >= bestDimX && !this.image.d(centerJ - bestDimX, centerI - bestDimX)) {
+      while(centerI >= bestDimX && centerJ >= bestDimX && !this.image.get(centerJ - bestDimX, centerI - bestDimX)) {
         ++stateCount[1];
         ++bestDimX;
       }
@@ -69,7 +70,7 @@ public class FinderPatternFinder {
       if(stateCount[1] == 0) {
         return false;
       } else {
-        while(centerI >= bestDimX && centerJ >= bestDimX && this.image.d(centerJ - bestDimX, centerI - bestDimX)) {
+        while(centerI >= bestDimX && centerJ >= bestDimX && this.image.get(centerJ - bestDimX, centerI - bestDimX)) {
           ++stateCount[0];
           ++bestDimX;
         }
@@ -77,16 +78,16 @@ public class FinderPatternFinder {
         if(stateCount[0] == 0) {
           return false;
         } else {
-          int maxI = this.image.h();
-          int maxJ = this.image.k();
+          int maxI = this.image.getHeight();
+          int maxJ = this.image.getWidth();
 
           int bestDimY;
           // Starts at 1 because offset 0 was already counted in stateCount[2] on the way up.
-          for(bestDimY = 1; centerI + bestDimY < maxI && centerJ + bestDimY < maxJ && this.image.d(centerJ + bestDimY, centerI + bestDimY); ++bestDimY) {
+          for(bestDimY = 1; centerI + bestDimY < maxI && centerJ + bestDimY < maxJ && this.image.get(centerJ + bestDimY, centerI + bestDimY); ++bestDimY) {
             ++stateCount[2];
           }
 
-          while(centerI + bestDimY < maxI && centerJ + bestDimY < maxJ && !this.image.d(centerJ + bestDimY, centerI + bestDimY)) {
+          while(centerI + bestDimY < maxI && centerJ + bestDimY < maxJ && !this.image.get(centerJ + bestDimY, centerI + bestDimY)) {
             ++stateCount[3];
             ++bestDimY;
           }
@@ -94,7 +95,7 @@ public class FinderPatternFinder {
           if(stateCount[3] == 0) {
             return false;
           } else {
-            while(centerI + bestDimY < maxI && centerJ + bestDimY < maxJ && this.image.d(centerJ + bestDimY, centerI + bestDimY)) {
+            while(centerI + bestDimY < maxI && centerJ + bestDimY < maxJ && this.image.get(centerJ + bestDimY, centerI + bestDimY)) {
               ++stateCount[4];
               ++bestDimY;
             }
@@ -116,12 +117,12 @@ public class FinderPatternFinder {
    * right must stay below it.
    */
   private float crossCheckHorizontal(int startJ, int centerI, int maxCount, int originalStateCountTotal) {
-    h7.b_2 image = this.image;
-    int maxJ = image.k();
+    BitMatrix image = this.image;
+    int maxJ = image.getWidth();
     int[] stateCount = this.getCrossCheckStates();
 
     int j;
-    for(j = startJ; j >= 0 && image.d(j, centerI); --j) {
+    for(j = startJ; j >= 0 && image.get(j, centerI); --j) {
       ++stateCount[2];
     }
 
@@ -131,13 +132,13 @@ public class FinderPatternFinder {
     } else {
       // Counting stops once a run passes maxCount, so an oversized run ends the scan instead of
       // walking the whole row.
-      while(j >= 0 && !image.d(j, centerI) && stateCount[1] <= maxCount) {
+      while(j >= 0 && !image.get(j, centerI) && stateCount[1] <= maxCount) {
         ++stateCount[1];
         --j;
       }
 
       if(j >= 0 && stateCount[1] <= maxCount) {
-        while(j >= 0 && image.d(j, centerI) && stateCount[0] <= maxCount) {
+        while(j >= 0 && image.get(j, centerI) && stateCount[0] <= maxCount) {
           ++stateCount[0];
           --j;
         }
@@ -146,20 +147,20 @@ public class FinderPatternFinder {
           return Float.NaN;
         } else {
           // Restarts at startJ + 1 so the start pixel is not counted twice.
-          for(j = startJ + 1; j < maxJ && image.d(j, centerI); ++j) {
+          for(j = startJ + 1; j < maxJ && image.get(j, centerI); ++j) {
             ++stateCount[2];
           }
 
           if(j == maxJ) {
             return Float.NaN;
           } else {
-            while(j < maxJ && !image.d(j, centerI) && stateCount[3] < maxCount) {
+            while(j < maxJ && !image.get(j, centerI) && stateCount[3] < maxCount) {
               ++stateCount[3];
               ++j;
             }
 
             if(j != maxJ && stateCount[3] < maxCount) {
-              while(j < maxJ && image.d(j, centerI) && stateCount[4] < maxCount) {
+              while(j < maxJ && image.get(j, centerI) && stateCount[4] < maxCount) {
                 ++stateCount[4];
                 ++j;
               }
@@ -187,25 +188,25 @@ public class FinderPatternFinder {
    * Does the same as crossCheckHorizontal, but down column centerJ, and returns the refined row.
    */
   private float crossCheckVertical(int startI, int centerJ, int maxCount, int originalStateCountTotal) {
-    h7.b_2 image = this.image;
-    int maxI = image.h();
+    BitMatrix image = this.image;
+    int maxI = image.getHeight();
     int[] stateCount = this.getCrossCheckStates();
 
     int i;
-    for(i = startI; i >= 0 && image.d(centerJ, i); --i) {
+    for(i = startI; i >= 0 && image.get(centerJ, i); --i) {
       ++stateCount[2];
     }
 
     if(i < 0) {
       return Float.NaN;
     } else {
-      while(i >= 0 && !image.d(centerJ, i) && stateCount[1] <= maxCount) {
+      while(i >= 0 && !image.get(centerJ, i) && stateCount[1] <= maxCount) {
         ++stateCount[1];
         --i;
       }
 
       if(i >= 0 && stateCount[1] <= maxCount) {
-        while(i >= 0 && image.d(centerJ, i) && stateCount[0] <= maxCount) {
+        while(i >= 0 && image.get(centerJ, i) && stateCount[0] <= maxCount) {
           ++stateCount[0];
           --i;
         }
@@ -213,20 +214,20 @@ public class FinderPatternFinder {
         if(stateCount[0] > maxCount) {
           return Float.NaN;
         } else {
-          for(i = startI + 1; i < maxI && image.d(centerJ, i); ++i) {
+          for(i = startI + 1; i < maxI && image.get(centerJ, i); ++i) {
             ++stateCount[2];
           }
 
           if(i == maxI) {
             return Float.NaN;
           } else {
-            while(i < maxI && !image.d(centerJ, i) && stateCount[3] < maxCount) {
+            while(i < maxI && !image.get(centerJ, i) && stateCount[3] < maxCount) {
               ++stateCount[3];
               ++i;
             }
 
             if(i != maxI && stateCount[3] < maxCount) {
-              while(i < maxI && image.d(centerJ, i) && stateCount[4] < maxCount) {
+              while(i < maxI && image.get(centerJ, i) && stateCount[4] < maxCount) {
                 ++stateCount[4];
                 ++i;
               }
@@ -261,7 +262,7 @@ public class FinderPatternFinder {
       ResultPoint firstConfirmed = null;
 
       for(FinderPattern center : this.possibleCenters) {
-        if(center.h() >= CENTER_QUORUM) {
+        if(center.getCount() >= CENTER_QUORUM) {
           if(firstConfirmed == null) {
             firstConfirmed = center;
           } else {
@@ -269,7 +270,7 @@ public class FinderPatternFinder {
             // The cast comes before the halving. With |Δc|=100 and |Δd|=20, the result is 80/2 =
             // 40. A negative result never causes a jump, because the caller compares it against a
             // positive width.
-            return (int)(Math.abs(firstConfirmed.c() - center.c()) - Math.abs(firstConfirmed.d() - center.d())) / 2;
+            return (int)(Math.abs(firstConfirmed.getX() - center.getX()) - Math.abs(firstConfirmed.getY() - center.getY())) / 2;
           }
         }
       }
@@ -339,7 +340,7 @@ public class FinderPatternFinder {
   }
 
   /**
-   * Returns true only when at least three centers reach CENTER_QUORUM and the summed i() deviation
+   * Returns true only when at least three centers reach CENTER_QUORUM and the summed getEstimatedModuleSize() deviation
    * across all centers stays within 5% of the confirmed centers' summed size.
    */
   private boolean haveMultiplyConfirmedCenters() {
@@ -348,9 +349,9 @@ public class FinderPatternFinder {
     int max = this.possibleCenters.size();
 
     for(FinderPattern pattern : this.possibleCenters) {
-      if(pattern.h() >= CENTER_QUORUM) {
+      if(pattern.getCount() >= CENTER_QUORUM) {
         ++confirmedCount;
-        totalModuleSize += pattern.i();
+        totalModuleSize += pattern.getEstimatedModuleSize();
       }
     }
 
@@ -361,7 +362,7 @@ public class FinderPatternFinder {
       float totalDeviation = 0.0F;
 
       for(FinderPattern pattern : this.possibleCenters) {
-        totalDeviation += Math.abs(pattern.i() - average);
+        totalDeviation += Math.abs(pattern.getEstimatedModuleSize() - average);
       }
 
       return totalDeviation <= 0.05F * totalModuleSize;
@@ -369,7 +370,7 @@ public class FinderPatternFinder {
   }
 
   /**
-   * Sorts possibleCenters in place by i(), then tests every triple. It keeps the one whose sorted
+   * Sorts possibleCenters in place by getEstimatedModuleSize(), then tests every triple. It keeps the one whose sorted
    * squared sides best fit a right isosceles triangle. Sides 10, 10 and √200 give squares 100, 100
    * and 200, a deviation of 0.
    */
@@ -386,9 +387,9 @@ public class FinderPatternFinder {
 
       for(int i = 0; i < startSize - 2; ++i) {
         FinderPattern fpi = this.possibleCenters.get(i);
-        // The list is sorted in ascending order, so fpi has the smallest i() in every triple that
+        // The list is sorted in ascending order, so fpi has the smallest getEstimatedModuleSize() in every triple that
         // starts here.
-        float minModuleSize = fpi.i();
+        float minModuleSize = fpi.getEstimatedModuleSize();
 
         for(int j = i + 1; j < startSize - 1; ++j) {
           FinderPattern fpj = this.possibleCenters.get(j);
@@ -397,7 +398,7 @@ public class FinderPatternFinder {
           for(int k = j + 1; k < startSize; ++k) {
             FinderPattern fpk = this.possibleCenters.get(k);
             // skip candidates whose module size is far larger than the smallest one
-            if(!(fpk.i() > 1.4F * minModuleSize)) {
+            if(!(fpk.getEstimatedModuleSize() > 1.4F * minModuleSize)) {
               squares[0] = squaresIJ;
               squares[1] = squaredDistance(fpj, fpk);
               squares[2] = squaredDistance(fpi, fpk);
@@ -425,8 +426,8 @@ public class FinderPatternFinder {
   }
 
   private static double squaredDistance(FinderPattern a, FinderPattern b) {
-    double x = (double)(a.c() - b.c());
-    double y = (double)(a.d() - b.d());
+    double x = (double)(a.getX() - b.getX());
+    double y = (double)(a.getY() - b.getY());
     return x * x + y * y;
   }
 
@@ -444,8 +445,8 @@ public class FinderPatternFinder {
    */
   final FinderPatternInfo findPatterns(Map<DecodeHintType, ?> hints) throws NotFoundException {
     boolean tryHarder = hints != null && hints.containsKey(DecodeHintType.TRY_HARDER);
-    int maxI = this.image.h();
-    int maxJ = this.image.k();
+    int maxI = this.image.getHeight();
+    int maxJ = this.image.getWidth();
     // The row step grows with height: 388 rows give 3 and 1000 rows give 7. It never goes below 3,
     // and TRY_HARDER forces it to 3.
     int iSkip = 3 * maxI / 388;
@@ -462,7 +463,7 @@ public class FinderPatternFinder {
 
       int j;
       for(j = 0; j < maxJ; ++j) {
-        if(this.image.d(j, i)) {
+        if(this.image.get(j, i)) {
           // Odd states are d-false runs, so a d-true pixel that follows one starts the next run.
           if((currentState & 1) == 1) {
             ++currentState;
@@ -528,7 +529,7 @@ public class FinderPatternFinder {
 
   /**
    * Refines the row vertically, then the column horizontally, then requires the diagonal check. A
-   * match for an existing center is merged via f() and g(); otherwise a new center is appended and
+   * match for an existing center is merged via aboutEquals() and combineEstimate(); otherwise a new center is appended and
    * reported. Module size is the total divided by 7, so 35 gives 5.
    */
   protected final boolean handlePossibleCenter(int[] stateCount, int i, int j) {
@@ -544,8 +545,8 @@ public class FinderPatternFinder {
 
         for(int index = 0; index < this.possibleCenters.size(); ++index) {
           FinderPattern center = this.possibleCenters.get(index);
-          if(center.f(estimatedModuleSize, centerI, centerJ2)) {
-            this.possibleCenters.set(index, center.g(centerI, centerJ2, estimatedModuleSize));
+          if(center.aboutEquals(estimatedModuleSize, centerI, centerJ2)) {
+            this.possibleCenters.set(index, center.combineEstimate(centerI, centerJ2, estimatedModuleSize));
             found = true;
             break;
           }
@@ -589,12 +590,12 @@ public class FinderPatternFinder {
   }
 
   /**
-   * Orders centers by ascending i().
+   * Orders centers by ascending getEstimatedModuleSize().
    */
   private static final class ModuleSizeComparator implements Serializable,Comparator<FinderPattern>{
 	  @Override
     public int compare(FinderPattern a, FinderPattern b) {
-        return Float.compare(a.i(), b.i());
+        return Float.compare(a.getEstimatedModuleSize(), b.getEstimatedModuleSize());
     }
   }
 }

@@ -6,7 +6,7 @@ import account.AccountModule;
 import account.KitStatusApiFactory;
 
 import app.api.AccountApi;
-import api.AuthAPI;
+import app.api.HomeRegistrationApi;
 import app.api.CartApi;
 import app.api.CartKitsApi;
 import app.api.CatalogApi;
@@ -25,20 +25,20 @@ import auth.AuthRepository;
 import auth.AuthRepositoryFactory;
 import auth.BaseDialogFragment;
 import auth.BaseDialogFragmentMembersInjector;
-import auth.FcmPresenter;
+import fcm.FcmPresenter;
 import auth.FcmPresenterFactory;
 import auth.SessionRepository;
 import auth.SessionRepositoryFactory;
 
-import cart.CartApiFactory;
+import cart.kits.ApiServiceFactory;
 import cart.kits.CartModule;
 import cart.kits.CartPresenterFactory;
 import cart.kits.CartServiceAdapterFactory;
-import cart.KitStatusRepository;
-import cart.KitStatusRepositoryFactory;
+import cart.kits.CartRepository;
+import cart.kits.CartRepositoryFactory;
 
-import cartmvp.CartPresenter;
-import cartmvp.CartServiceAdapter;
+import cart.kits.CartPresenter;
+import cart.kits.CartServiceAdapter;
 
 import com.branebex.smartcare.BranebexApplication;
 import com.branebex.smartcare.activities.ActivityAddMoney;
@@ -109,7 +109,7 @@ import dagger.internal.Preconditions;
 
 import dialogbase.CommonTaskMembersInjector;
 
-import ec.t_2;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
@@ -122,8 +122,7 @@ import app.cart.KitsRepository;
 import app.cart.KitsRepositoryFactory;
 import app.cart.KitsServiceFactory;
 
-import selsavia.CatalogApiFactory;
-import selsavia.CatalogPresenter;
+import app.selsavia.KitsAndItemsPresenter;
 import app.selsavia.CatalogRepository;
 import app.selsavia.SelsaViaModule;
 import app.selsavia.SelsaViaPresenterFactory;
@@ -165,7 +164,7 @@ import notification.SessionPresenter;
 import notification.SessionPresenterFactory;
 
 import order.KitApiFactory;
-import order.KitDetailsPresenter;
+import kitdetails.KitDetailsPresenter;
 import order.KitDetailsPresenterFactory;
 import order.OrderDataSource;
 import order.OrderDataSourceFactory;
@@ -173,8 +172,8 @@ import order.OrderModule;
 import order.OrderRepository;
 import order.OrderRepositoryFactory;
 
-import password.ForgotPasswordPresenter;
-import password.ForgotPasswordPresenterFactory;
+import branebex.passwordreset.PasswordResetPresenter;
+import branebex.passwordreset.PresenterProvider;
 import branebex.passwordreset.PasswordApi;
 import branebex.passwordreset.PasswordApiProvider;
 import branebex.passwordreset.PasswordModule;
@@ -222,7 +221,7 @@ import premium.PremiumRepositoryFactory;
 
 import product.MediaApiFactory;
 import product.ProductModule;
-import product.ProofUploadPresenter;
+import upload.ProofUploadPresenter;
 import product.ProofUploadPresenterFactory;
 import product.ProofUploadRepository;
 import product.ProofUploadRepositoryFactory;
@@ -358,7 +357,7 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * Only commonTask is shared with other screens. The four other values are built fresh for this
      * fragment. provideVersionPresenter alone goes through CartServiceAdapter,
-     * KitStatusRepository, CartApi, KitStatusApi, CatalogRepository and Tracker.
+     * CartRepository, CartApi, KitStatusApi, CatalogRepository and Tracker.
      */
     private Cart injectCart(Cart fragment) {
         com.branebex.smartcare.fragments.cart.CartMembersInjector.injectCommonTask(fragment, commonTaskProvider.get());
@@ -411,7 +410,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * The presenter chain here is ForgotPasswordPresenter, then PasswordService, then
+     * The presenter chain here is PasswordResetPresenter, then PasswordService, then
      * PasswordRepository, then PasswordApi. PasswordApi is built from OkHttpClientProvider
      * directly, not from provideRetrofit.
      */
@@ -527,8 +526,8 @@ public final class DaggerAppComponent implements AppComponent {
         return instance;
     }
 
-    private ForgotPasswordPresenter provideForgotPasswordPresenter() {
-        return ForgotPasswordPresenterFactory.provide(dialogModule, provideAccountRepository());
+    private PasswordResetPresenter provideForgotPasswordPresenter() {
+        return PresenterProvider.create(dialogModule, provideAccountRepository());
     }
 
     /**
@@ -536,7 +535,7 @@ public final class DaggerAppComponent implements AppComponent {
      * fresh OkHttpClientProvider.provide call. Anything that must be shared between APIs has to be
      * shared inside those providers.
      */
-    private t_2 provideRetrofit() {
+    private Retrofit provideRetrofit() {
         return RetrofitProvider.provide(appModule, OkHttpClientProvider.provide(appModule));
     }
 
@@ -549,7 +548,7 @@ public final class DaggerAppComponent implements AppComponent {
         return MediaApiFactory.provide(productModule, OkHttpClientProvider.provide(appModule));
     }
 
-    private AuthAPI provideAuthApi() {
+    private HomeRegistrationApi provideAuthApi() {
         return AuthApiFactory.provide(authModule, provideRetrofit());
     }
 
@@ -558,11 +557,11 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private CatalogApi provideHeaderInterceptor() {
-        return CatalogApiFactory.provide(profileModule, OkHttpClientProvider.provide(appModule));
+        return app.selsavia.ApiServiceFactory.provideCatalogApi(profileModule, OkHttpClientProvider.provide(appModule));
     }
 
     private CartApi provideAppStorage() {
-        return CartApiFactory.provide(bottomSheetModule, provideRetrofit());
+        return ApiServiceFactory.provideApiService(bottomSheetModule, provideRetrofit());
     }
 
     private LogoutApi provideNotificationApi() {
@@ -573,15 +572,15 @@ public final class DaggerAppComponent implements AppComponent {
      * AccountApi comes from LoginServiceFactory under the LoginModule held in cartModule.
      */
     private AccountApi provideReportApi() {
-        return LoginServiceFactory.provide(cartModule, OkHttpClientProvider.provide(appModule));
+        return LoginServiceFactory.provideService(cartModule, OkHttpClientProvider.provide(appModule));
     }
 
     private PerformanceApi provideLoginApi() {
-        return ApiServiceProvider.provide(warrantyModule, provideRetrofit());
+        return ApiServiceProvider.provideApiService(warrantyModule, provideRetrofit());
     }
 
     private CartKitsApi provideListingApi() {
-        return KitsServiceFactory.provide(listingModule, provideRetrofit());
+        return KitsServiceFactory.provideKitsService(listingModule, provideRetrofit());
     }
 
     private KitApi provideOrderApi() {
@@ -642,15 +641,15 @@ public final class DaggerAppComponent implements AppComponent {
      * database.
      */
     private CatalogRepository provideReportRepository() {
-        return LocalRepositoryFactory.provide(profileModule, provideHeaderInterceptor(), databaseProvider.get(), provideSharedPreferences());
+        return LocalRepositoryFactory.provideCatalogRepository(profileModule, provideHeaderInterceptor(), databaseProvider.get(), provideSharedPreferences());
     }
 
     private LoginDataSource provideLoginRepository() {
-        return LoginDataSourceFactory.provide(cartModule, provideReportApi());
+        return LoginDataSourceFactory.provideDataSource(cartModule, provideReportApi());
     }
 
     private SalesRepository provideLoginRepositoryAlt() {
-        return SalesRepositoryProvider.provide(warrantyModule, provideLoginModel());
+        return SalesRepositoryProvider.provideSalesRepository(warrantyModule, provideLoginModel());
     }
 
     /**
@@ -658,7 +657,7 @@ public final class DaggerAppComponent implements AppComponent {
      * six arguments must keep this order to match the factory's signature.
      */
     private KitsRepository provideListingRepository() {
-        return KitsRepositoryFactory.provide(listingModule, provideListingApi(), provideStoreApi(), provideReportRepository(), provideSharedPreferences(), provideProductRepository());
+        return KitsRepositoryFactory.provideKitsRepository(listingModule, provideListingApi(), provideStoreApi(), provideReportRepository(), provideSharedPreferences(), provideProductRepository());
     }
 
     private AuthRepository provideAuthRepository() {
@@ -682,11 +681,11 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * KitStatusRepository takes the same kinds of dependencies as provideListingRepository. The
+     * CartRepository takes the same kinds of dependencies as provideListingRepository. The
      * difference is that it uses CartApi from bottomSheetModule in place of CartKitsApi.
      */
-    private KitStatusRepository provideCalcPresenterDependency() {
-        return KitStatusRepositoryFactory.provide(bottomSheetModule, provideAppStorage(), provideStoreApi(), provideReportRepository(), provideSharedPreferences(), provideProductRepository());
+    private CartRepository provideCalcPresenterDependency() {
+        return CartRepositoryFactory.provideCartRepository(bottomSheetModule, provideAppStorage(), provideStoreApi(), provideReportRepository(), provideSharedPreferences(), provideProductRepository());
     }
 
     private PaymentRepository provideCartRepository() {
@@ -710,11 +709,11 @@ public final class DaggerAppComponent implements AppComponent {
      * methods regardless of their order in the file.
      */
     private PasswordRepository provideUserRepository() {
-        return RepositoryProvider.provide(dialogModule, provideUserApi(), provideSharedPreferences());
+        return RepositoryProvider.create(dialogModule, provideUserApi(), provideSharedPreferences());
     }
 
     private PasswordApi provideUserApi() {
-        return PasswordApiProvider.provide(dialogModule, OkHttpClientProvider.provide(appModule));
+        return PasswordApiProvider.create(dialogModule, OkHttpClientProvider.provide(appModule));
     }
 
     private SendMoneyRepository provideSendMoneyRepository() {
@@ -722,11 +721,11 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private LoginPresenter provideCustomerPresenter() {
-        return LoginPresenterFactory.provide(cartModule, provideCustomerRepository());
+        return LoginPresenterFactory.providePresenter(cartModule, provideCustomerRepository());
     }
 
     private SelsaViaRepository provideSettingsRepository() {
-        return SelsaViaRepositoryFactory.provide(profileModule, provideReportRepository());
+        return SelsaViaRepositoryFactory.provideSelsaViaRepository(profileModule, provideReportRepository());
     }
 
     /**
@@ -734,15 +733,15 @@ public final class DaggerAppComponent implements AppComponent {
      * KitsDataSource, KitsRepository and everything under it.
      */
     private KitsPresenter provideListingPresenter() {
-        return KitsPresenterFactory.provide(listingModule, provideFeatureManager());
+        return KitsPresenterFactory.provideKitsPresenter(listingModule, provideFeatureManager());
     }
 
     private CartPresenter provideVersionPresenter() {
-        return CartPresenterFactory.provide(bottomSheetModule, provideVersionApi());
+        return CartPresenterFactory.providePresenter(bottomSheetModule, provideVersionApi());
     }
 
     private KitsDataSource provideFeatureManager() {
-        return KitsDataSourceFactory.provide(listingModule, provideListingRepository());
+        return KitsDataSourceFactory.provideKitsDataSource(listingModule, provideListingRepository());
     }
 
     private CalculatePremiumPresenter provideInventoryPresenter() {
@@ -762,11 +761,11 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private LoginRepository provideCustomerRepository() {
-        return LoginRepositoryFactory.provide(cartModule, provideLoginRepository());
+        return LoginRepositoryFactory.provideRepository(cartModule, provideLoginRepository());
     }
 
     private CartServiceAdapter provideVersionApi() {
-        return CartServiceAdapterFactory.provide(bottomSheetModule, provideCalcPresenterDependency());
+        return CartServiceAdapterFactory.provideCartServiceAdapter(bottomSheetModule, provideCalcPresenterDependency());
     }
 
     private PremiumDataSource provideStatusRepository() {
@@ -785,7 +784,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private SalesNetworkClient provideLoginModel() {
-        return SalesNetworkClientProvider.provide(warrantyModule, provideLoginApi(), provideSharedPreferences());
+        return SalesNetworkClientProvider.provideSalesNetworkClient(warrantyModule, provideLoginApi(), provideSharedPreferences());
     }
 
     /**
@@ -818,7 +817,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private PasswordService provideAccountRepository() {
-        return PasswordServiceProvider.provide(dialogModule, provideUserRepository());
+        return PasswordServiceProvider.create(dialogModule, provideUserRepository());
     }
 
     private SendMoneyMVP.Model provideSendMoneyModel() {
@@ -829,8 +828,8 @@ public final class DaggerAppComponent implements AppComponent {
         return ProofUploadRepositoryFactory.provide(productModule, provideDeviceRepository());
     }
 
-    private CatalogPresenter provideCommonPresenter() {
-        return SelsaViaPresenterFactory.provide(profileModule, provideSettingsRepository());
+    private KitsAndItemsPresenter provideCommonPresenter() {
+        return SelsaViaPresenterFactory.provideKitsAndItemsPresenter(profileModule, provideSettingsRepository());
     }
 
     private KitDetailsPresenter provideOrderPresenter() {
@@ -874,7 +873,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private SalesPresenter provideSaleReportPresenter() {
-        return SalesPresenterProvider.provide(warrantyModule, provideLoginRepositoryAlt());
+        return SalesPresenterProvider.provideSalesPresenter(warrantyModule, provideLoginRepositoryAlt());
     }
 
     /**
@@ -908,7 +907,7 @@ public final class DaggerAppComponent implements AppComponent {
      * CommonTaskHelper.
      */
     private BranebexFirebaseMessagingService injectMessagingService(BranebexFirebaseMessagingService service) {
-        com.branebex.smartcare.fcm.BranebexFirebaseMessagingServiceInjector.injectSharedPreferences(service, provideSharedPreferences());
+        com.branebex.smartcare.fcm.BranebexFirebaseMessagingServiceMembersInjector.injectPreferences(service, provideSharedPreferences());
         return service;
     }
 
@@ -1037,6 +1036,85 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void injectSplash(BranebexSplashActivity instance) {
         injectSplashActivity(instance);
+    }
+
+    /**
+     * The names the screens call. Each one runs the same private inject helper as the method
+     * named after its target type above.
+     */
+    @Override
+    public void inject(BranebexSplashActivity instance) {
+        injectSplashActivity(instance);
+    }
+
+    @Override
+    public void inject(LoginActivity activity) {
+        injectLoginActivity(activity);
+    }
+
+    @Override
+    public void inject(HomeActivity activity) {
+        injectHomeActivity(activity);
+    }
+
+    @Override
+    public void inject(BranebexFirebaseMessagingService service) {
+        injectMessagingService(service);
+    }
+
+    @Override
+    public void inject(ForgotPasswordDialog forgotPasswordDialog) {
+        injectForgotPasswordDialog(forgotPasswordDialog);
+    }
+
+    @Override
+    public void inject(ListingBottomSheetDialog bottomSheetDialog) {
+        injectListingBottomSheetDialog(bottomSheetDialog);
+    }
+
+    @Override
+    public void inject(SellWarranty fragment) {
+        injectSellWarranty(fragment);
+    }
+
+    @Override
+    public void inject(SaleReport fragment) {
+        injectSaleReport(fragment);
+    }
+
+    @Override
+    public void inject(Cart fragment) {
+        injectCart(fragment);
+    }
+
+    @Override
+    public void inject(SVC_SoldKitsProductsDetailsDialogFragment fragment) {
+        injectSoldKitsDetailsFragment(fragment);
+    }
+
+    @Override
+    public void inject(SVC_SellPaymentFragment fragment) {
+        injectSellPaymentFragment(fragment);
+    }
+
+    @Override
+    public void inject(SoldWarranty fragment) {
+        injectSoldWarranty(fragment);
+    }
+
+    @Override
+    public void inject(SVC_SellAddProductFragment fragment) {
+        injectAddProductFragment(fragment);
+    }
+
+    @Override
+    public void create(SVC_SellAddCustomerFragment fragment) {
+        injectAddCustomerFragment(fragment);
+    }
+
+    @Override
+    public void injectStartEndDateSelectorDialogFragment(StartEndDateSelectorDialogFragment fragment) {
+        injectDateSelectorFragment(fragment);
     }
 
     /**

@@ -6,17 +6,18 @@ import io.reactivex.exceptions.CompositeException;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.ExceptionUtil;
-import util.ElementSet;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.util.ExceptionHelper;
+import io.reactivex.internal.util.OpenHashSet;
 
 /**
  * Holds disposables until it is disposed. After that, any disposable passed to add is disposed at
  * once instead of being stored.
  */
-public final class DisposableContainer implements Disposable, disposal.DisposableTracker {
+public final class DisposableContainer implements Disposable, io.reactivex.internal.disposables.DisposableContainer {
 
     /** The set of currently hosted disposables.*/
-    ElementSet<Disposable> disposables;
+    OpenHashSet<Disposable> disposables;
 
     /** Indicates this container has been disposed. */
     volatile boolean disposed;
@@ -30,17 +31,17 @@ public final class DisposableContainer implements Disposable, disposal.Disposabl
     @Override
     public boolean add(@NonNull Disposable disposable) {
 
-        checks.NullChecks.requireNonNull(disposable, "disposable is null");
+        io.reactivex.internal.functions.ObjectHelper.requireNonNull(disposable, "disposable is null");
 
         // The unlocked check skips the lock once disposed. It is repeated inside the lock because
         // dispose() may run between the two checks.
         if (!disposed) {
             synchronized (this) {
                 if (!disposed) {
-                    ElementSet<Disposable> set = disposables;
+                    OpenHashSet<Disposable> set = disposables;
                     // The set is created on the first add and dropped again on dispose.
                     if (set == null) {
-                        set = new ElementSet<>();
+                        set = new OpenHashSet<>();
                         disposables = set;
                     }
                     set.add(disposable);
@@ -63,7 +64,7 @@ public final class DisposableContainer implements Disposable, disposal.Disposabl
     @Override
     public boolean delete(@NonNull Disposable disposable) {
 
-        checks.NullChecks.requireNonNull(disposable, "disposables is null");
+        io.reactivex.internal.functions.ObjectHelper.requireNonNull(disposable, "disposables is null");
 
         if (disposed) {
             return false;
@@ -74,7 +75,7 @@ public final class DisposableContainer implements Disposable, disposal.Disposabl
                 return false;
             }
 
-            ElementSet<Disposable> set = disposables;
+            OpenHashSet<Disposable> set = disposables;
             // A null set means nothing was ever added, so there is nothing to remove.
             if (set == null || !set.remove(disposable)) {
                 return false;
@@ -103,7 +104,7 @@ public final class DisposableContainer implements Disposable, disposal.Disposabl
      * Disposes every entry even if some throw. Fatal errors propagate at once; others are
      * collected and rethrown after the loop.
      */
-    void disposeAll(ElementSet<Disposable> set) {
+    void disposeAll(OpenHashSet<Disposable> set) {
         if (set == null) {
             return;
         }
@@ -113,7 +114,7 @@ public final class DisposableContainer implements Disposable, disposal.Disposabl
                 try {
                     ((Disposable)o).dispose();
                 } catch (Throwable ex) {
-                    exceptions.FatalErrors.throwIfFatal(ex);
+                    io.reactivex.exceptions.Exceptions.throwIfFatal(ex);
                     if (errors == null) {
                         errors = new ArrayList<>();
                     }
@@ -124,7 +125,7 @@ public final class DisposableContainer implements Disposable, disposal.Disposabl
         if (errors != null) {
             // A single failure goes through wrapOrThrow; several become one CompositeException.
             if (errors.size() == 1) {
-                throw ExceptionUtil.wrapOrThrow(errors.get(0));
+                throw ExceptionHelper.wrapOrThrow(errors.get(0));
             }
             throw new CompositeException(errors);
         }
@@ -135,7 +136,7 @@ public final class DisposableContainer implements Disposable, disposal.Disposabl
         if (disposed) {
             return;
         }
-        ElementSet<Disposable> set;
+        OpenHashSet<Disposable> set;
         synchronized (this) {
             if (disposed) {
                 return;

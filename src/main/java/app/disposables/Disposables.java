@@ -1,6 +1,7 @@
 package app.disposables;
 
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Utility methods to work with Disposables
@@ -13,7 +14,7 @@ public final class Disposables {
      */
     @NonNull
     public static Disposable fromRunnable(@NonNull Runnable run) {
-        checks.NullChecks.requireNonNull(run, "run is null");
+        io.reactivex.internal.functions.ObjectHelper.requireNonNull(run, "run is null");
         return new RunnableDisposable(run);
     }
 
@@ -22,7 +23,7 @@ public final class Disposables {
      */
     @NonNull
     public static Disposable empty() {
-        return disposal.NoOpDisposable.INSTANCE;
+        return io.reactivex.internal.disposables.EmptyDisposable.INSTANCE;
     }
 
 }

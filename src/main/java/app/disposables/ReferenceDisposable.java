@@ -1,6 +1,7 @@
 package app.disposables;
 
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -28,7 +29,7 @@ abstract class ReferenceDisposable<T> extends AtomicReference<T>
      * Null is refused because it would start out already disposed.
      */
     ReferenceDisposable(T value) {
-        super(checks.NullChecks.requireNonNull(value, "value is null"));
+        super(io.reactivex.internal.functions.ObjectHelper.requireNonNull(value, "value is null"));
     }
 
     @Override

@@ -6,7 +6,7 @@ import dagger.Module;
 import dagger.Provides;
 
 import app.api.PerformanceApi;
-import ec.t_2;
+import retrofit2.Retrofit;
 
 /**
  * No scope is declared, so each injection builds a fresh presenter, repository and network client,
@@ -26,8 +26,8 @@ public class SalesModule {
     }
 
     @Provides
-    public PerformanceApi provideApiService(t_2 factory) {
-        return factory.b(PerformanceApi.class);
+    public PerformanceApi provideApiService(Retrofit factory) {
+        return factory.create(PerformanceApi.class);
     }
 
     @Provides

@@ -30,7 +30,7 @@ public class SalesNetworkClient {
         this.authToken = "Token " + preferences.getUserToke();
     }
 
-    public v9.g_2<SVC_PerformanceItem> fetchPerformance(String type,
+    public io.reactivex.Observable<SVC_PerformanceItem> fetchPerformance(String type,
                                                         boolean allDates,
                                                         String startDate,
                                                         String endDate) {
@@ -44,20 +44,20 @@ public class SalesNetworkClient {
         // The chain stores the message, then emits every item of every list in the data map as one
         // stream; an empty map completes with no items.
         return api.getPerformanceTrend(authToken, "DATE", startDate, endDate)
-                  .c(new ba.i_2<NetworkResponse<HashMap<String, ArrayList<SVC_PerformanceItem>>>,
-                  v9.h_2<HashMap<String, ArrayList<SVC_PerformanceItem>>>>() {
+                  .flatMap(new io.reactivex.functions.Function<NetworkResponse<HashMap<String, ArrayList<SVC_PerformanceItem>>>,
+                  io.reactivex.ObservableSource<HashMap<String, ArrayList<SVC_PerformanceItem>>>>() {
 
                 @Override
-                public v9.h_2<HashMap<String, ArrayList<SVC_PerformanceItem>>>
+                public io.reactivex.ObservableSource<HashMap<String, ArrayList<SVC_PerformanceItem>>>
                 apply(NetworkResponse<HashMap<String, ArrayList<SVC_PerformanceItem>>> networkResponse) {
 
                     // Stored before the items are emitted, so a later error in this stream reads
                     // this message.
                     responseMessage = networkResponse.getMessage();
-                    return v9.g_2.i(networkResponse.getData());
+                    return io.reactivex.Observable.just(networkResponse.getData());
                 }
             })
-            .e(new ba.i_2<HashMap<String, ArrayList<SVC_PerformanceItem>>, Iterable<Map.Entry<String, ArrayList<SVC_PerformanceItem>>>>() {
+            .flatMapIterable(new io.reactivex.functions.Function<HashMap<String, ArrayList<SVC_PerformanceItem>>, Iterable<Map.Entry<String, ArrayList<SVC_PerformanceItem>>>>() {
                 @Override
                 public Iterable<Map.Entry<String, ArrayList<SVC_PerformanceItem>>>
                 apply(HashMap<String, ArrayList<SVC_PerformanceItem>> hashMap) {
@@ -65,66 +65,66 @@ public class SalesNetworkClient {
                     return hashMap.entrySet();
                 }
             })
-            .c(new ba.i_2<java.util.Map.Entry<String, ArrayList<SVC_PerformanceItem>>, v9.h_2<ArrayList<SVC_PerformanceItem>>>() {
+            .flatMap(new io.reactivex.functions.Function<java.util.Map.Entry<String, ArrayList<SVC_PerformanceItem>>, io.reactivex.ObservableSource<ArrayList<SVC_PerformanceItem>>>() {
                 @Override
-                public v9.h_2<ArrayList<SVC_PerformanceItem>>
+                public io.reactivex.ObservableSource<ArrayList<SVC_PerformanceItem>>
                 apply(java.util.Map.Entry<String, ArrayList<SVC_PerformanceItem>> entry) {
-                    return v9.g_2.i(entry.getValue());
+                    return io.reactivex.Observable.just(entry.getValue());
                 }
             })
-            .c(new ba.i_2<ArrayList<SVC_PerformanceItem>, v9.h_2<SVC_PerformanceItem>>() {
+            .flatMap(new io.reactivex.functions.Function<ArrayList<SVC_PerformanceItem>, io.reactivex.ObservableSource<SVC_PerformanceItem>>() {
                 @Override
-                public v9.h_2<SVC_PerformanceItem>
+                public io.reactivex.ObservableSource<SVC_PerformanceItem>
                 apply(ArrayList<SVC_PerformanceItem> list) {
-                    return v9.g_2.g(list);
+                    return io.reactivex.Observable.fromIterable(list);
                 }
             });
     }
 
-    public v9.g_2<SVC_BarGraphItem> fetchBarGraph(String yearMonth) {
+    public io.reactivex.Observable<SVC_BarGraphItem> fetchBarGraph(String yearMonth) {
 
         // The request always covers the default start month to the current month.
-        return api.getPerformanceTrendAlt(authToken, "YEAR_MONTH",
+        return api.fetchPerformanceTrend(authToken, "YEAR_MONTH",
                                         AppUtil.getDefaultStartMonth(),
                                         AppUtil.getCurrentMonth())
-                  .c(new ba.i_2<NetworkResponse<HashMap<String, ArrayList<SVC_PerformanceItem>>>,
-                  v9.h_2<HashMap<String, ArrayList<SVC_PerformanceItem>>>>() {
+                  .flatMap(new io.reactivex.functions.Function<NetworkResponse<HashMap<String, ArrayList<SVC_PerformanceItem>>>,
+                  io.reactivex.ObservableSource<HashMap<String, ArrayList<SVC_PerformanceItem>>>>() {
 
                 @Override
-                public v9.h_2<HashMap<String, ArrayList<SVC_PerformanceItem>>>
+                public io.reactivex.ObservableSource<HashMap<String, ArrayList<SVC_PerformanceItem>>>
                 apply(NetworkResponse<HashMap<String, ArrayList<SVC_PerformanceItem>>> response) {
                     responseMessage = response.getMessage();
-                    return v9.g_2.i(response.getData());
+                    return io.reactivex.Observable.just(response.getData());
                 }
             })
-            .e(new ba.i_2<HashMap<String, ArrayList<SVC_PerformanceItem>>, Iterable<Map.Entry<String, ArrayList<SVC_PerformanceItem>>>>() {
+            .flatMapIterable(new io.reactivex.functions.Function<HashMap<String, ArrayList<SVC_PerformanceItem>>, Iterable<Map.Entry<String, ArrayList<SVC_PerformanceItem>>>>() {
                 @Override
                 public Iterable<Map.Entry<String, ArrayList<SVC_PerformanceItem>>>
                 apply(HashMap<String, ArrayList<SVC_PerformanceItem>> hashMap) {
                     return hashMap.entrySet();
                 }
             })
-            .c(new ba.i_2<java.util.Map.Entry<String, ArrayList<SVC_PerformanceItem>>, v9.h_2<ArrayList<SVC_PerformanceItem>>>() {
+            .flatMap(new io.reactivex.functions.Function<java.util.Map.Entry<String, ArrayList<SVC_PerformanceItem>>, io.reactivex.ObservableSource<ArrayList<SVC_PerformanceItem>>>() {
                 @Override
-                public v9.h_2<ArrayList<SVC_PerformanceItem>>
+                public io.reactivex.ObservableSource<ArrayList<SVC_PerformanceItem>>
                 apply(java.util.Map.Entry<String, ArrayList<SVC_PerformanceItem>> entry) {
-                    return v9.g_2.i(entry.getValue());
+                    return io.reactivex.Observable.just(entry.getValue());
                 }
             })
-            .c(new ba.i_2<ArrayList<SVC_PerformanceItem>, v9.h_2<SVC_PerformanceItem>>() {
+            .flatMap(new io.reactivex.functions.Function<ArrayList<SVC_PerformanceItem>, io.reactivex.ObservableSource<SVC_PerformanceItem>>() {
                 @Override
-                public v9.h_2<SVC_PerformanceItem>
+                public io.reactivex.ObservableSource<SVC_PerformanceItem>
                 apply(ArrayList<SVC_PerformanceItem> list) {
-                    return v9.g_2.g(list);
+                    return io.reactivex.Observable.fromIterable(list);
                 }
             })
-            .c(new ba.i_2<SVC_PerformanceItem, v9.h_2<SVC_BarGraphItem>>() {
+            .flatMap(new io.reactivex.functions.Function<SVC_PerformanceItem, io.reactivex.ObservableSource<SVC_BarGraphItem>>() {
                 @Override
-                public v9.h_2<SVC_BarGraphItem>
+                public io.reactivex.ObservableSource<SVC_BarGraphItem>
                 apply(SVC_PerformanceItem item) {
                     // Each item becomes a bar with its period as the label and its paid sold count
                     // as the height.
-                    return v9.g_2.i(new SVC_BarGraphItem(item.getPeriod(), item.getPaid_sold()));
+                    return io.reactivex.Observable.just(new SVC_BarGraphItem(item.getPeriod(), item.getPaid_sold()));
                 }
             });
     }

@@ -17,9 +17,9 @@ import retrofit2.HttpException;
  */
 public class SalesPresenterImpl implements SalesPresenter {
 
-    private z9.b_2 trendDisposable;
-    private z9.b_2 summaryDisposable;
-    private z9.b_2 performanceDisposable;
+    private io.reactivex.disposables.Disposable trendDisposable;
+    private io.reactivex.disposables.Disposable summaryDisposable;
+    private io.reactivex.disposables.Disposable performanceDisposable;
     private SalesRepository repository;
     private SalesView view;
 
@@ -101,12 +101,12 @@ public class SalesPresenterImpl implements SalesPresenter {
             trendItems.add(new SVC_BarGraphItem(AppUtil.getStartMonth(i), 0));
 
         trendDisposable = repository.getBarGraphItems(format)
-                .o(oa.a_2.a())
-                .j(x9.a_2.a())
-                .p(new io.reactivex.observers.a_2<SVC_BarGraphItem>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new io.reactivex.observers.DisposableObserver<SVC_BarGraphItem>() {
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                         // Sorting must run before the labels become month names, which would sort
                         // alphabetically instead of by time.
@@ -134,7 +134,7 @@ public class SalesPresenterImpl implements SalesPresenter {
                         if (t instanceof HttpException) {
                             HttpException httpException = (HttpException) t;
                             view.showTrend(false, AppUtil.isEmpty(responseMessage) ?
-                            "Sorry loading sales trending failed" : responseMessage, httpException.a(), null);
+                            "Sorry loading sales trending failed" : responseMessage, httpException.code(), null);
                         } else {
                             view.showTrend(false, AppUtil.isEmpty(responseMessage) ?
                             "Sorry loading sales trending failed" : responseMessage, 0, null);
@@ -142,7 +142,7 @@ public class SalesPresenterImpl implements SalesPresenter {
                     }
 
                     @Override
-                    public void b(SVC_BarGraphItem item) {
+                    public void onNext(SVC_BarGraphItem item) {
                         mergeItem(trendItems, item);
                     }
                 });
@@ -155,12 +155,12 @@ public class SalesPresenterImpl implements SalesPresenter {
         final ArrayList<SVC_PerformanceItem> items = new ArrayList<>();
 
         performanceDisposable = repository.getPerformanceItems(type, allDates, startDate, endDate)
-                .o(oa.a_2.a())
-                .j(x9.a_2.a())
-                .p(new io.reactivex.observers.a_2<SVC_PerformanceItem>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new io.reactivex.observers.DisposableObserver<SVC_PerformanceItem>() {
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                         int kits = 0;
                         int kitsMrp = 0;
@@ -192,7 +192,7 @@ public class SalesPresenterImpl implements SalesPresenter {
                         if (t instanceof HttpException) {
                             HttpException httpException = (HttpException) t;
                             view.showSummary(false, AppUtil.isEmpty(responseMessage) ?
-                                    "Sorry loading sales summary data failed" : responseMessage, httpException.a(), null);
+                                    "Sorry loading sales summary data failed" : responseMessage, httpException.code(), null);
                         } else {
                             view.showSummary(false, AppUtil.isEmpty(responseMessage) ?
                                     "Sorry loading sales summary data failed" : responseMessage, 0, null);
@@ -200,7 +200,7 @@ public class SalesPresenterImpl implements SalesPresenter {
                     }
 
                     @Override
-                    public void b(SVC_PerformanceItem performanceItem) {
+                    public void onNext(SVC_PerformanceItem performanceItem) {
                         items.add(performanceItem);
                     }
                 });

@@ -8,9 +8,9 @@ import com.branebex.smartcare.pojos.SVC_PerformanceItem;
  */
 public interface SalesRepository {
 
-    v9.g_2<SVC_BarGraphItem> getBarGraphItems(String yearMonth);
+    io.reactivex.Observable<SVC_BarGraphItem> getBarGraphItems(String yearMonth);
     String getResponseMessage();
-    v9.g_2<SVC_PerformanceItem> getPerformanceItems(String _default,
+    io.reactivex.Observable<SVC_PerformanceItem> getPerformanceItems(String _default,
                                                     boolean allDates,
                                                     String startDate,
                                                     String endDate);

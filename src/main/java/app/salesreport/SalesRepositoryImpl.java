@@ -15,7 +15,7 @@ public class SalesRepositoryImpl implements SalesRepository {
     }
 
     @Override
-    public v9.g_2<SVC_BarGraphItem> getBarGraphItems(String yearMonth) {
+    public io.reactivex.Observable<SVC_BarGraphItem> getBarGraphItems(String yearMonth) {
         return client.fetchBarGraph(yearMonth);
     }
 
@@ -29,7 +29,7 @@ public class SalesRepositoryImpl implements SalesRepository {
     }
 
     @Override
-    public v9.g_2<SVC_PerformanceItem> getPerformanceItems(String type,
+    public io.reactivex.Observable<SVC_PerformanceItem> getPerformanceItems(String type,
                                                            boolean allDates,
                                                            String startDate,
                                                            String endDate) {

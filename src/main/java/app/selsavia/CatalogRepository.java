@@ -25,12 +25,12 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import v9.d_2;
-import v9.f_2;
-import v9.k_2;
-import v9.m_2;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
-import ba.i_2;
+import io.reactivex.functions.Function;
 
 /**
  * Loads brands, categories, business types and locations from CatalogApi and caches them in
@@ -91,29 +91,29 @@ public class CatalogRepository {
     /**
      * Fetches brands map from network and stores the brands in local db
      */
-    private d_2<ArrayList<Brand>> fetchBrands(String c) {
-        d_2<NetworkResponse<HashMap<String, String>>> networkCall;
+    private Maybe<ArrayList<Brand>> fetchBrands(String c) {
+        Maybe<NetworkResponse<HashMap<String, String>>> networkCall;
         // A null c requests all brands. Otherwise it requests only the brands of the given
         // categories.
         if (c == null) {
-            networkCall = this.api.getBrands();
+            networkCall = this.api.getAllBrands();
         } else {
             // c is spliced into the JSON array as is, with no quoting. For example, c = "3,5"
             // sends {"category":[3,5]}, so c must already be a comma-separated list of valid JSON
             // values.
-            networkCall = this.api.getBrandsByCategory("{\"category\":[" + c + "]}");
+            networkCall = this.api.getBrands("{\"category\":[" + c + "]}");
         }
-        return networkCall.d(new i_2<NetworkResponse<HashMap<String, String>>, f_2<HashMap<String, String>>>() {
+        return networkCall.flatMap(new Function<NetworkResponse<HashMap<String, String>>, MaybeSource<HashMap<String, String>>>() {
             @Override
-            public f_2<HashMap<String, String>> apply(NetworkResponse<HashMap<String, String>> response) {
+            public MaybeSource<HashMap<String, String>> apply(NetworkResponse<HashMap<String, String>> response) {
                 // This shared field is also written by getBrandMap, so getBrandMap returns
                 // whichever brand response arrived last.
                 brandMessage = response.getMessage();
-                return d_2.e(response.getData());
+                return Maybe.just(response.getData());
             }
-        }).d(new i_2<HashMap<String, String>, f_2<ArrayList<Brand>>>() {
+        }).flatMap(new Function<HashMap<String, String>, MaybeSource<ArrayList<Brand>>>() {
             @Override
-            public f_2<ArrayList<Brand>> apply(HashMap<String, String> brandHashMap) {
+            public MaybeSource<ArrayList<Brand>> apply(HashMap<String, String> brandHashMap) {
                 ArrayList<Brand> brands = new ArrayList<>();
                 // Entries with a null key or a null value are skipped, not stored.
                 Set<Map.Entry<String, String>> entrySet = brandHashMap.entrySet();
@@ -133,7 +133,7 @@ public class CatalogRepository {
                 // that have already been written to the primary table. An empty response inserts
                 // an empty list.
                 database.getPrimaryDao().insertAll(brands);
-                return d_2.e(brands);
+                return Maybe.just(brands);
             }
         });
     }
@@ -141,20 +141,20 @@ public class CatalogRepository {
     /**
      * Fetches business types map from network and stores them in local db
      */
-    private d_2<ArrayList<BusinessTypes>> fetchBusinessTypes() {
+    private Maybe<ArrayList<BusinessTypes>> fetchBusinessTypes() {
         return this.api.getBusinessTypes()
-                .b(new i_2<NetworkResponse<HashMap<String, BusinessTypes.BusinessWrapper>>, f_2<HashMap<String, BusinessTypes.BusinessWrapper>>>() {
+                .concatMap(new Function<NetworkResponse<HashMap<String, BusinessTypes.BusinessWrapper>>, MaybeSource<HashMap<String, BusinessTypes.BusinessWrapper>>>() {
                     @Override
-                    public f_2<HashMap<String, BusinessTypes.BusinessWrapper>> apply(NetworkResponse<HashMap<String, BusinessTypes.BusinessWrapper>> networkResponse) {
+                    public MaybeSource<HashMap<String, BusinessTypes.BusinessWrapper>> apply(NetworkResponse<HashMap<String, BusinessTypes.BusinessWrapper>> networkResponse) {
                         businessTypeMessage = networkResponse.getMessage();
                         // The status is kept alongside the message. Both fields reflect only the
                         // latest business type response.
                         businessTypeStatus = networkResponse.getStatus();
-                        return d_2.e(networkResponse.getData());
+                        return Maybe.just(networkResponse.getData());
                     }
-                }).d(new i_2<HashMap<String, BusinessTypes.BusinessWrapper>, f_2<ArrayList<BusinessTypes>>>() {
+                }).flatMap(new Function<HashMap<String, BusinessTypes.BusinessWrapper>, MaybeSource<ArrayList<BusinessTypes>>>() {
                     @Override
-                    public f_2<ArrayList<BusinessTypes>> apply(HashMap<String, BusinessTypes.BusinessWrapper> wrapperHashMap) {
+                    public MaybeSource<ArrayList<BusinessTypes>> apply(HashMap<String, BusinessTypes.BusinessWrapper> wrapperHashMap) {
                         ArrayList<BusinessTypes> butypes = new ArrayList<>();
                         if (wrapperHashMap != null) {
                             Set<Map.Entry<String, BusinessTypes.BusinessWrapper>> entrySet = wrapperHashMap.entrySet();
@@ -172,7 +172,7 @@ public class CatalogRepository {
                         }
                         // An absent data map still reaches this insert, with an empty list.
                         database.getSecondaryDao().insertAll(butypes);
-                        return d_2.e(butypes);
+                        return Maybe.just(butypes);
                     }
                 });
     }
@@ -180,7 +180,7 @@ public class CatalogRepository {
     /**
      * Fetches categories map from network and stores them in local db
      */
-    private d_2<ArrayList<Category>> fetchCategories(boolean isTopLevel, int id) {
+    private Maybe<ArrayList<Category>> fetchCategories(boolean isTopLevel, int id) {
         // With isTopLevel set, the id argument is ignored and category 1 is requested.
         int categoryId;
         if (isTopLevel) {
@@ -189,15 +189,15 @@ public class CatalogRepository {
             categoryId = id;
         }
         return this.api.getCategories(categoryId)
-                .b(new i_2<NetworkResponse<HashMap<String, String>>, f_2<HashMap<String, String>>>() {
+                .concatMap(new Function<NetworkResponse<HashMap<String, String>>, MaybeSource<HashMap<String, String>>>() {
                     @Override
-                    public f_2<HashMap<String, String>> apply(NetworkResponse<HashMap<String, String>> response) {
+                    public MaybeSource<HashMap<String, String>> apply(NetworkResponse<HashMap<String, String>> response) {
                         categoryMessage = response.getMessage();
-                        return d_2.e(response.getData());
+                        return Maybe.just(response.getData());
                     }
-                }).d(new i_2<HashMap<String, String>, f_2<ArrayList<Category>>>() {
+                }).flatMap(new Function<HashMap<String, String>, MaybeSource<ArrayList<Category>>>() {
                     @Override
-                    public f_2<ArrayList<Category>> apply(HashMap<String, String> categoryHashMap) {
+                    public MaybeSource<ArrayList<Category>> apply(HashMap<String, String> categoryHashMap) {
                         ArrayList<Category> categories = new ArrayList<>();
                         if (categoryHashMap != null) {
                             Set<Map.Entry<String, String>> entrySet = categoryHashMap.entrySet();
@@ -213,7 +213,7 @@ public class CatalogRepository {
                         }
                         // Categories are written to the tertiary table before being emitted.
                         database.getTertiaryDao().insertAll(categories);
-                        return d_2.e(categories);
+                        return Maybe.just(categories);
                     }
                 });
     }
@@ -221,30 +221,30 @@ public class CatalogRepository {
     /**
      * Gets application update information
      *
-     * @return k_2<AppUpdate>
+     * @return Single<AppUpdate>
      */
-    public k_2<AppUpdate> getAppUpdate() {
+    public Single<AppUpdate> getAppUpdate() {
 
         // The update info is passed on unchanged.
         return api.getAppUpdate()
-                .e(new i_2<AppUpdate, m_2<? extends AppUpdate>>() {
+                .flatMap(new Function<AppUpdate, SingleSource<? extends AppUpdate>>() {
                     @Override
-                    public m_2<? extends AppUpdate> apply(AppUpdate appUpdate) {
-                        return k_2.f(appUpdate);
+                    public SingleSource<? extends AppUpdate> apply(AppUpdate appUpdate) {
+                        return Single.just(appUpdate);
                     }
                 });
     }
 
-    public k_2<ArrayList<DeletedDetails>> getDeletedDetails() {
+    public Single<ArrayList<DeletedDetails>> getDeletedDetails() {
 
         // The deletions are listed in argument order: locations, categories, brands, FCM records,
         // then FCM tokens. That is not the order in which the helper methods are declared.
-        return k_2.l(deletedLocations(), deletedCategories(), deletedBrands(),
-                deletedFcmRecords(), deletedFcmTokens(), new ba.f_2<DeletedDetails, DeletedDetails, DeletedDetails,
+        return Single.zip(deletedLocations(), deletedCategories(), deletedBrands(),
+                deletedFcmRecords(), deletedFcmTokens(), new io.reactivex.functions.Function5<DeletedDetails, DeletedDetails, DeletedDetails,
                         DeletedDetails, DeletedDetails, ArrayList<DeletedDetails>>() {
 
                     @Override
-                    public ArrayList<DeletedDetails> a(DeletedDetails deletedLocations, DeletedDetails deletedCategories,
+                    public ArrayList<DeletedDetails> apply(DeletedDetails deletedLocations, DeletedDetails deletedCategories,
                                                        DeletedDetails deletedBrands, DeletedDetails deletedFcmRecords,
                                                        DeletedDetails deletedFcmTokens) {
                         // Each list position corresponds to one table, in the order of the
@@ -258,10 +258,10 @@ public class CatalogRepository {
 
                         return deletedDetails;
                     }
-                }).e(new i_2<ArrayList<DeletedDetails>, m_2<ArrayList<DeletedDetails>>>() {
+                }).flatMap(new Function<ArrayList<DeletedDetails>, SingleSource<ArrayList<DeletedDetails>>>() {
                     @Override
-                    public m_2<ArrayList<DeletedDetails>> apply(ArrayList<DeletedDetails> deletedDetails) {
-                        return k_2.f(deletedDetails);
+                    public SingleSource<ArrayList<DeletedDetails>> apply(ArrayList<DeletedDetails> deletedDetails) {
+                        return Single.just(deletedDetails);
                     }
                 });
     }
@@ -269,19 +269,19 @@ public class CatalogRepository {
     /**
      * Fetches brands map from network without inserting into local db
      */
-    public d_2<HashMap<String, String>> getBrandMap(String c) {
+    public Maybe<HashMap<String, String>> getBrandMap(String c) {
         // Uses the same request body as fetchBrands, but nothing is written to the database.
-        d_2<NetworkResponse<HashMap<String, String>>> networkCall;
+        Maybe<NetworkResponse<HashMap<String, String>>> networkCall;
         if (c == null) {
-            networkCall = this.api.getBrands();
+            networkCall = this.api.getAllBrands();
         } else {
-            networkCall = this.api.getBrandsByCategory("{\"category\":[" + c + "]}");
+            networkCall = this.api.getBrands("{\"category\":[" + c + "]}");
         }
-        return networkCall.d(new i_2<NetworkResponse<HashMap<String, String>>, f_2<HashMap<String, String>>>() {
+        return networkCall.flatMap(new Function<NetworkResponse<HashMap<String, String>>, MaybeSource<HashMap<String, String>>>() {
             @Override
-            public f_2<HashMap<String, String>> apply(NetworkResponse<HashMap<String, String>> response) {
+            public MaybeSource<HashMap<String, String>> apply(NetworkResponse<HashMap<String, String>> response) {
                 brandMessage = response.getMessage();
-                return d_2.e(response.getData());
+                return Maybe.just(response.getData());
             }
         });
     }
@@ -289,14 +289,14 @@ public class CatalogRepository {
     /**
      * Fetches categories map from network without inserting into local db
      */
-    public d_2<HashMap<String, String>> getCategoryMap(int categoryId) {
+    public Maybe<HashMap<String, String>> getCategoryMap(int categoryId) {
         // categoryId is sent as given, with no top-level substitution as in fetchCategories.
         return this.api.getCategories(categoryId)
-                .b(new i_2<NetworkResponse<HashMap<String, String>>, f_2<HashMap<String, String>>>() {
+                .concatMap(new Function<NetworkResponse<HashMap<String, String>>, MaybeSource<HashMap<String, String>>>() {
                     @Override
-                    public f_2<HashMap<String, String>> apply(NetworkResponse<HashMap<String, String>> response) {
+                    public MaybeSource<HashMap<String, String>> apply(NetworkResponse<HashMap<String, String>> response) {
                         categoryMessage = response.getMessage();
-                        return d_2.e(response.getData());
+                        return Maybe.just(response.getData());
                     }
                 });
     }
@@ -309,15 +309,15 @@ public class CatalogRepository {
      * @param parent    int.
      * @param id        int.
      * @param addSelect boolean.
-     * @return k_2<ArrayList<Location>>
+     * @return Single<ArrayList<Location>>
      */
-    private synchronized k_2<ArrayList<Location>> loadLocalLocations(final int level, final int parent, final int id, final boolean addSelect) {
+    private synchronized Single<ArrayList<Location>> loadLocalLocations(final int level, final int parent, final int id, final boolean addSelect) {
 
         // The queries run inside call(), not in this method's body. The synchronized lock
         // therefore covers only building the wrapper, not the database reads.
-        return k_2.b(new Callable<m_2<ArrayList<Location>>>() {
+        return Single.defer(new Callable<SingleSource<ArrayList<Location>>>() {
             @Override
-            public m_2<ArrayList<Location>> call() {
+            public SingleSource<ArrayList<Location>> call() {
 
                 ArrayList<Location> desiredLoc = new ArrayList<>();
                 // Level 1 reads by type. Levels 2 and 3 read the children of parent. Any other
@@ -356,7 +356,7 @@ public class CatalogRepository {
                         }
                         break;
                 }
-                return k_2.f(sortAndAddSelectOption(level, desiredLoc, addSelect));
+                return Single.just(sortAndAddSelectOption(level, desiredLoc, addSelect));
             }
         });
     }
@@ -369,15 +369,15 @@ public class CatalogRepository {
      * @param parent    int.
      * @param id        int.
      * @param addSelect boolean.
-     * @return k_2<ArrayList<Location>>
+     * @return Single<ArrayList<Location>>
      */
-    private k_2<ArrayList<Location>> fetchLocations(final int level, final int parent, final int id, final boolean addSelect) {
+    private Single<ArrayList<Location>> fetchLocations(final int level, final int parent, final int id, final boolean addSelect) {
         // A single response holds every state, city and pin. Any level therefore refreshes the
         // whole location table.
         return api.getLocations()
-                .e(new i_2<NetworkResponse<HashMap<String, TempState>>, m_2<ArrayList<Location>>>() {
+                .flatMap(new Function<NetworkResponse<HashMap<String, TempState>>, SingleSource<ArrayList<Location>>>() {
                     @Override
-                    public m_2<ArrayList<Location>> apply(NetworkResponse<HashMap<String, TempState>> response) {
+                    public SingleSource<ArrayList<Location>> apply(NetworkResponse<HashMap<String, TempState>> response) {
                         locationMessage = response.getMessage();
                         // A null data map produces empty lists, and the chosen level then returns
                         // only the placeholder, if one is requested.
@@ -464,7 +464,7 @@ public class CatalogRepository {
                                 }
                                 break;
                         }
-                        return k_2.f(sortAndAddSelectOption(level, desiredLoc, addSelect));
+                        return Single.just(sortAndAddSelectOption(level, desiredLoc, addSelect));
                     }
                 });
     }
@@ -472,15 +472,15 @@ public class CatalogRepository {
     /**
      * Gets deleted brand details, and wraps it inside api call.
      *
-     * @return k_2<DeletedDetails>
+     * @return Single<DeletedDetails>
      */
-    private k_2<DeletedDetails> deletedBrands() {
+    private Single<DeletedDetails> deletedBrands() {
 
-        return k_2.b(new Callable<m_2<DeletedDetails>>() {
+        return Single.defer(new Callable<SingleSource<DeletedDetails>>() {
             @Override
-            public m_2<DeletedDetails> call() {
+            public SingleSource<DeletedDetails> call() {
                 // deleteAll runs only when call() is invoked, not when this method is called.
-                return k_2.f(new DeletedDetails(database.getPrimaryDao().deleteAll(), "Brands"));
+                return Single.just(new DeletedDetails(database.getPrimaryDao().deleteAll(), "Brands"));
             }
         });
     }
@@ -488,16 +488,16 @@ public class CatalogRepository {
     /**
      * Gets deleted business type details, reported as "FCM", and wraps it inside api call.
      *
-     * @return k_2<DeletedDetails>
+     * @return Single<DeletedDetails>
      */
-    private k_2<DeletedDetails> deletedFcmTokens() {
+    private Single<DeletedDetails> deletedFcmTokens() {
 
-        return k_2.b(new Callable<m_2<DeletedDetails>>() {
+        return Single.defer(new Callable<SingleSource<DeletedDetails>>() {
             @Override
-            public m_2<DeletedDetails> call() {
+            public SingleSource<DeletedDetails> call() {
                 // Clears the secondary table, which is the table that fetchBusinessTypes fills,
                 // under the label "FCM".
-                return k_2.f(new DeletedDetails(database.getSecondaryDao().deleteAll(), "FCM"));
+                return Single.just(new DeletedDetails(database.getSecondaryDao().deleteAll(), "FCM"));
             }
         });
     }
@@ -505,14 +505,14 @@ public class CatalogRepository {
     /**
      * Gets deleted category details, and wraps it inside api call.
      *
-     * @return k_2<DeletedDetails>
+     * @return Single<DeletedDetails>
      */
-    private k_2<DeletedDetails> deletedCategories() {
+    private Single<DeletedDetails> deletedCategories() {
 
-        return k_2.b(new Callable<m_2<DeletedDetails>>() {
+        return Single.defer(new Callable<SingleSource<DeletedDetails>>() {
             @Override
-            public m_2<DeletedDetails> call() {
-                return k_2.f(new DeletedDetails(database.getTertiaryDao().deleteAll(), "Categories"));
+            public SingleSource<DeletedDetails> call() {
+                return Single.just(new DeletedDetails(database.getTertiaryDao().deleteAll(), "Categories"));
             }
         });
     }
@@ -520,15 +520,15 @@ public class CatalogRepository {
     /**
      * Gets deleted fcm record details, and wraps it inside api call.
      *
-     * @return k_2<DeletedDetails>
+     * @return Single<DeletedDetails>
      */
-    private k_2<DeletedDetails> deletedFcmRecords() {
+    private Single<DeletedDetails> deletedFcmRecords() {
 
-        return k_2.b(new Callable<m_2<DeletedDetails>>() {
+        return Single.defer(new Callable<SingleSource<DeletedDetails>>() {
             @Override
-            public m_2<DeletedDetails> call() {
+            public SingleSource<DeletedDetails> call() {
                 // Clears the quaternary table, also under the label "FCM".
-                return k_2.f(new DeletedDetails(database.getQuaternaryDao().deleteAll(), "FCM"));
+                return Single.just(new DeletedDetails(database.getQuaternaryDao().deleteAll(), "FCM"));
             }
         });
     }
@@ -536,15 +536,15 @@ public class CatalogRepository {
     /**
      * Gets deleted location details, and wraps it inside api call.
      *
-     * @return k_2<DeletedDetails>
+     * @return Single<DeletedDetails>
      */
-    private k_2<DeletedDetails> deletedLocations() {
+    private Single<DeletedDetails> deletedLocations() {
 
-        return k_2.b(new Callable<m_2<DeletedDetails>>() {
+        return Single.defer(new Callable<SingleSource<DeletedDetails>>() {
             @Override
-            public m_2<DeletedDetails> call() {
+            public SingleSource<DeletedDetails> call() {
                 // Clears the quinary table, which holds states, cities and pins together.
-                return k_2.f(new DeletedDetails(database.getQuinaryDao().deleteAll(), "Locations"));
+                return Single.just(new DeletedDetails(database.getQuinaryDao().deleteAll(), "Locations"));
             }
         });
     }
@@ -559,24 +559,24 @@ public class CatalogRepository {
     /**
      * Gets brands, and wraps it inside api call.
      */
-    public k_2<ArrayList<Brand>> getBrands(String c) {
+    public Single<ArrayList<Brand>> getBrands(String c) {
         // Each call makes a network request and rewrites the primary table.
-        return fetchBrands(c).g();
+        return fetchBrands(c).toSingle();
     }
 
     /**
      * Gets business types, and wraps it inside api call.
      */
-    public k_2<ArrayList<BusinessTypes>> getBusinessTypes() {
-        return fetchBusinessTypes().g();
+    public Single<ArrayList<BusinessTypes>> getBusinessTypes() {
+        return fetchBusinessTypes().toSingle();
     }
 
     /**
      * Gets categories, and wraps it inside api call.
      */
-    public k_2<ArrayList<Category>> getCategories(int id) {
+    public Single<ArrayList<Category>> getCategories(int id) {
         // Always requests the children of id, never the fixed top-level category.
-        return fetchCategories(false, id).g();
+        return fetchCategories(false, id).toSingle();
     }
 
     /**
@@ -593,24 +593,24 @@ public class CatalogRepository {
      * @param parent    int.
      * @param id        int.
      * @param addSelect boolean.
-     * @return k_2<ArrayList<Location>>
+     * @return Single<ArrayList<Location>>
      */
-    public synchronized k_2<ArrayList<Location>> getLocations(final int level, final int parent, final int id, final boolean addSelect) {
+    public synchronized Single<ArrayList<Location>> getLocations(final int level, final int parent, final int id, final boolean addSelect) {
 
         // Local data is tried first. The network is used only when the local result counts as
         // empty under the rule below.
         return loadLocalLocations(level, parent, id, addSelect)
-                .e(new i_2<ArrayList<Location>, m_2<ArrayList<Location>>>() {
+                .flatMap(new Function<ArrayList<Location>, SingleSource<ArrayList<Location>>>() {
                     @Override
-                    public m_2<ArrayList<Location>> apply(ArrayList<Location> locations) {
+                    public SingleSource<ArrayList<Location>> apply(ArrayList<Location> locations) {
                         // With addSelect the local list for levels 1 to 3 always holds the
                         // "Select" placeholder, so more than one entry is needed to count as
                         // cached data. A list holding only the placeholder falls through to the
                         // network fetch.
                         if (addSelect && locations.size() > 1) {
-                            return k_2.f(locations);
+                            return Single.just(locations);
                         } else if (!addSelect && locations.size() > 0) {
-                            return k_2.f(locations);
+                            return Single.just(locations);
                         }
                         return fetchLocations(level, parent, id, addSelect);
                     }

@@ -13,6 +13,11 @@ import java.util.Comparator;
 
 import app.common.AppUtil;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.schedulers.Schedulers;
+
 import retrofit2.HttpException;
 
 /**
@@ -27,15 +32,15 @@ public class KitsAndItemsPresenterImpl implements KitsAndItemsPresenter {
      * There is one handle per kind of request. A new call overwrites the field, so only the latest
      * request of that kind can still be disposed.
      */
-    private z9.b_2 categoryDisposable;
-    private z9.b_2 businessTypeDisposable;
-    private z9.b_2 appUpdateDisposable;
-    private z9.b_2 clearDisposable;
-    private z9.b_2 brandDisposable;
-    private z9.b_2 pinDisposable;
-    private z9.b_2 cityDisposable;
+    private Disposable categoryDisposable;
+    private Disposable businessTypeDisposable;
+    private Disposable appUpdateDisposable;
+    private Disposable clearDisposable;
+    private Disposable brandDisposable;
+    private Disposable pinDisposable;
+    private Disposable cityDisposable;
 
-    private z9.b_2 stateDisposable,extraDisposable;
+    private Disposable stateDisposable,extraDisposable;
 
     private final String tag="KitsAndItemsStatusPresenter";
 
@@ -50,9 +55,9 @@ public class KitsAndItemsPresenterImpl implements KitsAndItemsPresenter {
     @Override
     public void loadPins(int id,int levelId,int x, boolean f) {
         pinDisposable = repository.getLocations(id,levelId,x,f)
-                .i(oa.a_2.a())
-                .g(x9.a_2.a())
-                .j(new io.reactivex.observers.b_2<ArrayList<Location>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver<ArrayList<Location>>() {
                     @Override
                     public void onError(Throwable e) {
                         String mes=repository.getLocationLabel();
@@ -81,9 +86,9 @@ public class KitsAndItemsPresenterImpl implements KitsAndItemsPresenter {
 
     @Override
     public void checkAppUpdate() {
-        appUpdateDisposable = repository.getAppUpdate().i(oa.a_2.a())
-                .g(x9.a_2.a())
-                .j(new io.reactivex.observers.b_2<AppUpdate>() {
+        appUpdateDisposable = repository.getAppUpdate().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver<AppUpdate>() {
                     @Override
                     public void onSuccess(AppUpdate appUpdate) {
                         // A null response body is treated as no update.
@@ -117,8 +122,8 @@ public class KitsAndItemsPresenterImpl implements KitsAndItemsPresenter {
     @Override
     public void loadCategories(boolean addTitle,int pickUpId) {
         categoryDisposable = repository.getCategories(pickUpId)
-                .i(oa.a_2.a()).g(x9.a_2.a())
-                .j(new io.reactivex.observers.b_2<ArrayList<Category>>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver<ArrayList<Category>>() {
                     @Override
                     public void onSuccess(ArrayList<Category> categories) {
                         // Sorts the received list in place by name. Null entries or null names
@@ -149,9 +154,9 @@ public class KitsAndItemsPresenterImpl implements KitsAndItemsPresenter {
     @Override
     public void clearCache() {
         // Called by checkAppUpdate as well as directly. Each call replaces clearDisposable.
-        clearDisposable = repository.getDeletedDetails().i(oa.a_2.a())
-                .g(x9.a_2.a())
-                .j(new io.reactivex.observers.b_2<ArrayList<DeletedDetails>>() {
+        clearDisposable = repository.getDeletedDetails().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver<ArrayList<DeletedDetails>>() {
                     @Override
                     public void onSuccess(ArrayList<DeletedDetails> deletedDetailsList) {
                         view.onCacheCleared(true,"Cache cleared successfully",deletedDetailsList);
@@ -167,9 +172,9 @@ public class KitsAndItemsPresenterImpl implements KitsAndItemsPresenter {
     public void loadCities(int countryId,int levelId,int x , boolean f){
         // Same flow and message rule as loadPins, reported through onCitiesLoaded.
         cityDisposable = repository.getLocations(countryId,levelId,x,f).
-                i(oa.a_2.a())
-                .g(x9.a_2.a())
-                .j(new io.reactivex.observers.b_2<ArrayList<Location>>() {
+                subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver<ArrayList<Location>>() {
                     @Override
                     public void onError(Throwable e) {
                         String mes=repository.getLocationLabel();
@@ -196,9 +201,9 @@ public class KitsAndItemsPresenterImpl implements KitsAndItemsPresenter {
     @Override
     public void loadBrands(boolean addTitle, String tabText) {
         brandDisposable = repository.getBrands(tabText)
-                .i(oa.a_2.a())
-                .g(x9.a_2.a())
-                .j(new io.reactivex.observers.b_2<ArrayList<Brand>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver<ArrayList<Brand>>() {
                     @Override
                     public void onSuccess(ArrayList<Brand> brandList) {
                         // Same sorting and title rule as loadCategories, using the brand label.
@@ -225,9 +230,9 @@ public class KitsAndItemsPresenterImpl implements KitsAndItemsPresenter {
     public void loadBusinessTypes() {
         // Uses the category label for both outcomes. Only a null list reports failure.
         businessTypeDisposable = repository.getBusinessTypes()
-                .i(oa.a_2.a())
-                .g(x9.a_2.a())
-                .j(new io.reactivex.observers.b_2<ArrayList<BusinessTypes>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver<ArrayList<BusinessTypes>>() {
                     @Override
                     public void onSuccess(ArrayList<BusinessTypes> businessTypeLists) {
                     if(businessTypeLists!=null)
@@ -252,9 +257,9 @@ public class KitsAndItemsPresenterImpl implements KitsAndItemsPresenter {
     public void loadStates(int countryId,int levelId,int type,boolean f) {
         // Same flow and message rule as loadPins, reported through onStatesLoaded.
         stateDisposable = repository.getLocations(countryId,levelId,type,f)
-                .i(oa.a_2.a())
-                .g(x9.a_2.a())
-                .j(new io.reactivex.observers.b_2<ArrayList<Location>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver<ArrayList<Location>>() {
                     @Override
                     public void onError(Throwable e) {
                         String mes=repository.getLocationLabel();

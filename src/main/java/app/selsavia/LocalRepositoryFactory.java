@@ -5,6 +5,8 @@ import app.api.CatalogApi;
 import com.branebex.smartcare.preferences.BranebexSharedPreferences;
 import com.branebex.smartcare.room_db.BranebexDatabase;
 
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 /**
@@ -12,9 +14,30 @@ import javax.inject.Provider;
  * preferences.
  */
 public final class LocalRepositoryFactory implements Provider<CatalogRepository> {
+  private final SelsaViaModule module;
+
+  private final Provider<CatalogApi> apiProvider;
+
+  private final Provider<BranebexDatabase> dbProvider;
+
+  private final Provider<BranebexSharedPreferences> spProvider;
+
+  public LocalRepositoryFactory(SelsaViaModule module, Provider<CatalogApi> apiProvider,
+      Provider<BranebexDatabase> dbProvider, Provider<BranebexSharedPreferences> spProvider) {
+    this.module = module;
+    this.apiProvider = apiProvider;
+    this.dbProvider = dbProvider;
+    this.spProvider = spProvider;
+  }
+
+  @Override
+  public CatalogRepository get() {
+    return provideCatalogRepository(module, apiProvider.get(), dbProvider.get(), spProvider.get());
+  }
+
   public static CatalogRepository provideCatalogRepository(
       SelsaViaModule module, CatalogApi api, BranebexDatabase db, BranebexSharedPreferences sp) {
-    return t9.b_2.c(
+    return Preconditions.checkNotNull(
         module.provideCatalogRepository(api, db, sp),
         "Cannot return null from a non-@Nullable @Provides method");
   }

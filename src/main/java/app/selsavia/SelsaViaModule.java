@@ -8,7 +8,9 @@ import com.branebex.smartcare.room_db.BranebexDatabase;
 import dagger.Module;
 import dagger.Provides;
 
-import ec.t_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import okhttp3.OkHttpClient;
 
@@ -36,19 +38,19 @@ public class SelsaViaModule {
 
     @Provides
     public CatalogApi provideCatalogApi(OkHttpClient client){
-        return createService(client).b(CatalogApi.class);
+        return createService(client).create(CatalogApi.class);
     }
 
     /**
      * A fresh builder and service are created on every provideCatalogApi call. Only the given
      * OkHttpClient is shared.
      */
-    private t_2 createService(OkHttpClient client) {
-        return new t_2.b_2()
-                .c("https://api.example/")
-                .g(client)
-                .b(gc.a_2.f())
-                .a(fc.g_2.d())
-                .e();
+    private Retrofit createService(OkHttpClient client) {
+        return new Retrofit.Builder()
+                .baseUrl("https://api.example/")
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build();
     }
 }

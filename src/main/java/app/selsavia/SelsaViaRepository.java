@@ -9,20 +9,20 @@ import com.branebex.smartcare.pojos.sellkitspojos.Category;
 
 import java.util.ArrayList;
 
-import v9.k_2;
+import io.reactivex.Single;
 
 /**
  * Data source the presenter uses. The label getters return plain strings right away, and the
  * presenter shows them instead of its fixed fallback messages.
  */
 public interface SelsaViaRepository {
-    k_2<ArrayList<BusinessTypes>> getBusinessTypes();
-    k_2<AppUpdate> getAppUpdate();
-    k_2<ArrayList<Brand>> getBrands(String tabtext);
-    k_2<ArrayList<Category>> getCategories(int x);
+    Single<ArrayList<BusinessTypes>> getBusinessTypes();
+    Single<AppUpdate> getAppUpdate();
+    Single<ArrayList<Brand>> getBrands(String tabtext);
+    Single<ArrayList<Category>> getCategories(int x);
     String getBrandLabel();
-    k_2<ArrayList<DeletedDetails>> getDeletedDetails();
-    k_2<ArrayList<Location>> getLocations(int countryId,int type,int x,boolean flag);
+    Single<ArrayList<DeletedDetails>> getDeletedDetails();
+    Single<ArrayList<Location>> getLocations(int countryId,int type,int x,boolean flag);
     String getCategoryLabel();
     String getLocationLabel();
 }

@@ -9,7 +9,7 @@ import com.branebex.smartcare.pojos.sellkitspojos.Category;
 
 import java.util.ArrayList;
 
-import v9.k_2;
+import io.reactivex.Single;
 
 /**
  * Pure delegation to CatalogRepository. Nothing is cached, filtered or mapped here.
@@ -24,22 +24,22 @@ public class SelsaViaRepositoryImpl implements SelsaViaRepository {
     }
 
     @Override
-    public k_2<ArrayList<BusinessTypes>> getBusinessTypes() {
+    public Single<ArrayList<BusinessTypes>> getBusinessTypes() {
         return repository.getBusinessTypes();
     }
 
     @Override
-    public k_2<AppUpdate> getAppUpdate() {
+    public Single<AppUpdate> getAppUpdate() {
         return repository.getAppUpdate();
     }
 
     @Override
-    public k_2<ArrayList<Brand>> getBrands(String tabtext) {
+    public Single<ArrayList<Brand>> getBrands(String tabtext) {
         return repository.getBrands(tabtext);
     }
 
     @Override
-    public k_2<ArrayList<Category>> getCategories(int x) {
+    public Single<ArrayList<Category>> getCategories(int x) {
         return repository.getCategories(x);
     }
 
@@ -53,7 +53,7 @@ public class SelsaViaRepositoryImpl implements SelsaViaRepository {
     }
 
     @Override
-    public k_2<ArrayList<DeletedDetails>> getDeletedDetails() {
+    public Single<ArrayList<DeletedDetails>> getDeletedDetails() {
         return repository.getDeletedDetails();
     }
 
@@ -61,7 +61,7 @@ public class SelsaViaRepositoryImpl implements SelsaViaRepository {
      * Arguments pass through unchanged and in the same order.
      */
     @Override
-    public k_2<ArrayList<Location>> getLocations(int id,int levelId,int x,boolean f) {
+    public Single<ArrayList<Location>> getLocations(int id,int levelId,int x,boolean f) {
         return repository.getLocations(id,levelId,x,f);
     }
 

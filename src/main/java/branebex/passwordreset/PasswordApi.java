@@ -9,7 +9,7 @@ import java.io.Serializable;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import v9.k_2;
+import io.reactivex.Single;
 
 /**
  * Retrofit endpoints for password reset. Both post a JSON body and return the same response type.
@@ -20,14 +20,14 @@ public interface PasswordApi {
      * This path has no leading slash, so Retrofit resolves it against the base URL's path.
      */
     @POST("accounts/resetpassword")
-    k_2<NetworkResponseWithoutData> resetPassword(@Body ResetPasswordRequest request);
+    Single<NetworkResponseWithoutData> resetPassword(@Body ResetPasswordRequest request);
 
     /**
      * The leading slash makes this path resolve from the host root and drop any path on the base
      * URL.
      */
     @POST("/accounts/forgotpassword")
-    k_2<NetworkResponseWithoutData> sendOtpMail(@Body SendOtpMailRequest request);
+    Single<NetworkResponseWithoutData> sendOtpMail(@Body SendOtpMailRequest request);
 
     class ResetPasswordRequest implements Serializable {
 

@@ -4,14 +4,28 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-import t9.b_2;
+import dagger.internal.Preconditions;
 
-public final class PasswordApiProvider implements Provider
+public final class PasswordApiProvider implements Provider<PasswordApi>
 {
+    private final PasswordModule module;
+
+    private final Provider<OkHttpClient> clientProvider;
+
+    public PasswordApiProvider(PasswordModule module, Provider<OkHttpClient> clientProvider) {
+        this.module = module;
+        this.clientProvider = clientProvider;
+    }
+
+    @Override
+    public PasswordApi get() {
+        return create(module, clientProvider.get());
+    }
+
     /**
      * Static factory that delegates to providePasswordApi with the given client.
      */
     public static PasswordApi create(PasswordModule module, OkHttpClient client) {
-        return b_2.c(module.providePasswordApi(client), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.providePasswordApi(client), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

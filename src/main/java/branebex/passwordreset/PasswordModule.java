@@ -5,7 +5,9 @@ import com.branebex.smartcare.preferences.BranebexSharedPreferences;
 import dagger.Module;
 import dagger.Provides;
 
-import ec.t_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import okhttp3.OkHttpClient;
 
@@ -19,17 +21,17 @@ public class PasswordModule {
     /**
      * The base URL is fixed here, and PasswordApi paths resolve against it.
      */
-    private t_2 createRetrofit(OkHttpClient client) {
-        return new t_2.b_2()
-                .c("https://api.example/")
-                .g(client)
-                .b(gc.a_2.f())
-                .a(fc.g_2.d()).e();
+    private Retrofit createRetrofit(OkHttpClient client) {
+        return new Retrofit.Builder()
+                .baseUrl("https://api.example/")
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
     }
 
     @Provides
     public PasswordApi providePasswordApi(OkHttpClient client) {
-        return createRetrofit(client).b(PasswordApi.class);
+        return createRetrofit(client).create(PasswordApi.class);
     }
 
     @Provides

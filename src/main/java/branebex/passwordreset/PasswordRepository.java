@@ -3,10 +3,10 @@ package branebex.passwordreset;
 import com.branebex.smartcare.pojos.NetworkResponseWithoutData;
 import com.branebex.smartcare.preferences.BranebexSharedPreferences;
 
-import ba.i_2;
+import io.reactivex.functions.Function;
 
-import v9.k_2;
-import v9.m_2;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 /**
  * Sits between PasswordService and PasswordApi, and keeps the preferences alongside the API.
@@ -20,23 +20,23 @@ public class PasswordRepository {
         this.preferences = preferences;
     }
 
-    public k_2<NetworkResponseWithoutData> resetPassword(PasswordApi.ResetPasswordRequest request) {
-        // apply gets the decoded body and passes that same object to k_2.f. No field is altered
+    public Single<NetworkResponseWithoutData> resetPassword(PasswordApi.ResetPasswordRequest request) {
+        // apply gets the decoded body and passes that same object to Single.just. No field is altered
         // along the way.
-        return api.resetPassword(request).e(new i_2<NetworkResponseWithoutData, m_2<NetworkResponseWithoutData>>() {
+        return api.resetPassword(request).flatMap(new Function<NetworkResponseWithoutData, SingleSource<NetworkResponseWithoutData>>() {
             @Override
-            public m_2<NetworkResponseWithoutData> apply(NetworkResponseWithoutData apiResponse) {
-                return k_2.f(apiResponse);
+            public SingleSource<NetworkResponseWithoutData> apply(NetworkResponseWithoutData apiResponse) {
+                return Single.just(apiResponse);
             }
         });
     }
 
-    public k_2<NetworkResponseWithoutData> sendOtpMail(PasswordApi.SendOtpMailRequest request) {
+    public Single<NetworkResponseWithoutData> sendOtpMail(PasswordApi.SendOtpMailRequest request) {
         // Same pass-through step as resetPassword.
-        return api.sendOtpMail(request).e(new i_2<NetworkResponseWithoutData, m_2<NetworkResponseWithoutData>>() {
+        return api.sendOtpMail(request).flatMap(new Function<NetworkResponseWithoutData, SingleSource<NetworkResponseWithoutData>>() {
             @Override
-            public m_2<NetworkResponseWithoutData> apply(NetworkResponseWithoutData apiResponse) {
-                return k_2.f(apiResponse);
+            public SingleSource<NetworkResponseWithoutData> apply(NetworkResponseWithoutData apiResponse) {
+                return Single.just(apiResponse);
             }
         });
     }

@@ -2,15 +2,18 @@ package branebex.passwordreset;
 
 import com.branebex.smartcare.pojos.NetworkResponseWithoutData;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Each call stores its subscription, replacing the previous one, so only the latest subscription
  * of each kind stays referenced.
  */
 public class PasswordResetPresenterImpl implements PasswordResetPresenter {
-    private z9.b_2 sendOtpSubscription;
-    private z9.b_2 resetPasswordSubscription;
+    private Disposable sendOtpSubscription;
+    private Disposable resetPasswordSubscription;
     /**
      * setView must be called before any result arrives, because both callbacks use view directly.
      */
@@ -24,9 +27,9 @@ public class PasswordResetPresenterImpl implements PasswordResetPresenter {
     @Override
     public void resetPassword(PasswordApi.ResetPasswordRequest request) {
         resetPasswordSubscription = service.resetPassword(request)
-                .i(oa.a_2.a())
-                .g(x9.a_2.a())
-                .j(new DisposableSingleObserver<NetworkResponseWithoutData>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver<NetworkResponseWithoutData>() {
                     @Override
                     public void onSuccess(NetworkResponseWithoutData networkResponseWithoutData) {
                         // Only status 200 in the body counts as success. Any other status reaches
@@ -50,9 +53,9 @@ public class PasswordResetPresenterImpl implements PasswordResetPresenter {
     @Override
     public void sendOtpMail(PasswordApi.SendOtpMailRequest request) {
         sendOtpSubscription = service.sendOtpMail(request)
-                .i(oa.a_2.a())
-                .g(x9.a_2.a())
-                .j(new DisposableSingleObserver<NetworkResponseWithoutData>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableSingleObserver<NetworkResponseWithoutData>() {
                     @Override
                     public void onSuccess(NetworkResponseWithoutData networkResponseWithoutData) {
                         if(networkResponseWithoutData != null && networkResponseWithoutData.getStatus() == 200) {

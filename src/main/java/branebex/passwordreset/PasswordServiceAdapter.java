@@ -2,7 +2,7 @@ package branebex.passwordreset;
 
 import com.branebex.smartcare.pojos.NetworkResponseWithoutData;
 
-import v9.k_2;
+import io.reactivex.Single;
 
 /**
  * Forwards each request unchanged to PasswordRepository. Any reshaping of responses is done there,
@@ -17,12 +17,12 @@ public class PasswordServiceAdapter implements PasswordService {
     }
 
     @Override
-    public k_2<NetworkResponseWithoutData> resetPassword(PasswordApi.ResetPasswordRequest request) {
+    public Single<NetworkResponseWithoutData> resetPassword(PasswordApi.ResetPasswordRequest request) {
         return repository.resetPassword(request);
     }
 
     @Override
-    public k_2<NetworkResponseWithoutData> sendOtpMail(PasswordApi.SendOtpMailRequest request) {
+    public Single<NetworkResponseWithoutData> sendOtpMail(PasswordApi.SendOtpMailRequest request) {
         return repository.sendOtpMail(request);
     }
 }

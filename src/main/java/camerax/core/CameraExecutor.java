@@ -11,10 +11,11 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import x0.h_2;
+import androidx.camera.core.impl.CameraFactory;
+import androidx.core.util.Preconditions;
 
 /**
- * Executor whose thread count follows the size of config.c(), with a minimum of one. After
+ * Executor whose thread count follows the size of config.getAvailableCameraIds(), with a minimum of one. After
  * shutdown, updateConfig rebuilds it.
  */
 class CameraExecutor implements Executor {
@@ -52,8 +53,8 @@ class CameraExecutor implements Executor {
         }
     }
 
-    void updateConfig(@NonNull w.n config) {
-        h_2.f(config);
+    void updateConfig(@NonNull CameraFactory config) {
+        Preconditions.checkNotNull(config);
 
         ThreadPoolExecutor localExecutor;
         synchronized (lock) {
@@ -66,14 +67,14 @@ class CameraExecutor implements Executor {
 
         // An empty list still gives one thread. Core and max are kept equal, so the pool holds
         // exactly this many threads.
-        int currentPoolSize = Math.max(1, config.c().size());
+        int currentPoolSize = Math.max(1, config.getAvailableCameraIds().size());
         localExecutor.setMaximumPoolSize(currentPoolSize);
         localExecutor.setCorePoolSize(currentPoolSize);
     }
 
     @Override
     public void execute(@NonNull Runnable runnable) {
-        h_2.f(runnable);
+        Preconditions.checkNotNull(runnable);
         // Submitting under the lock keeps a task from landing on a pool that is being shut down or
         // swapped.
         synchronized (lock) {

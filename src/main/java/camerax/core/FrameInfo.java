@@ -3,9 +3,9 @@ package camerax.core;
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 
-import w.u0_2;
+import androidx.camera.core.impl.TagBundle;
 
-import x.e_2;
+import androidx.camera.core.impl.utils.ExifData;
 
 /**
  * Camera control and config are library-group only. Timestamp and mode are public.
@@ -14,10 +14,10 @@ public interface FrameInfo {
 
     @NonNull
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-    u0_2 getCameraControl();
+    TagBundle getCameraControl();
 
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-    void setCameraConfig(@NonNull e_2.b_2 builder);
+    void setCameraConfig(@NonNull ExifData.Builder builder);
 
     long getTimestamp();
 

@@ -9,5 +9,5 @@ public interface ImageInfoFactory {
      * All five arguments are positional and have no names on this interface.
      */
     @NonNull
-    w.g0_2 createImageInfo(int first, int second, int third, int fourth, long last);
+    androidx.camera.core.impl.ImageReaderProxy createImageInfo(int first, int second, int third, int fourth, long last);
 }

@@ -2,7 +2,7 @@ package cart.kits;
 
 import javax.inject.Provider;
 
-import ec.t_2;
+import retrofit2.Retrofit;
 
 import app.api.CartApi;
 
@@ -11,9 +11,9 @@ import app.api.CartApi;
  */
 public final class ApiServiceFactory implements Provider<CartApi> {
   private final CartModule module;
-  private final Provider<t_2> serviceFactoryProvider;
+  private final Provider<Retrofit> serviceFactoryProvider;
 
-  public ApiServiceFactory(CartModule module, Provider<t_2> serviceFactoryProvider) {
+  public ApiServiceFactory(CartModule module, Provider<Retrofit> serviceFactoryProvider) {
     this.module = module;
     this.serviceFactoryProvider = serviceFactoryProvider;
   }
@@ -23,8 +23,8 @@ public final class ApiServiceFactory implements Provider<CartApi> {
     return provideApiService(module, serviceFactoryProvider.get());
   }
 
-  public static CartApi provideApiService(CartModule instance, t_2 factory) {
+  public static CartApi provideApiService(CartModule instance, Retrofit factory) {
     // The message covers a null result from this @Provides method.
-    return t9.b_2.c(instance.provideApiService(factory), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideApiService(factory), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

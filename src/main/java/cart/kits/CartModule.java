@@ -5,13 +5,13 @@ import com.branebex.smartcare.preferences.BranebexSharedPreferences;
 import dagger.Module;
 import dagger.Provides;
 
-import ec.t_2;
+import retrofit2.Retrofit;
 
 import app.api.CartApi;
 import app.api.KitStatusApi;
 import app.selsavia.CatalogRepository;
-import mvp.CartAdapterContract;
-import payment.Tracker;
+import cart.kits.CartServiceAdapter;
+import paymentstatus.Tracker;
 
 /**
  * These provider methods have no scope annotation, so each injection builds a new instance.
@@ -21,12 +21,12 @@ public class CartModule {
 
 
     @Provides
-    public CartApi provideApiService(t_2 factory) {
-        return factory.b(CartApi.class);
+    public CartApi provideApiService(Retrofit factory) {
+        return factory.create(CartApi.class);
     }
 
     @Provides
-    public CartAdapterContract provideCartServiceAdapter(CartRepository repository){
+    public CartServiceAdapter provideCartServiceAdapter(CartRepository repository){
         return new CartServiceAdapter(repository);
     }
 
@@ -34,7 +34,7 @@ public class CartModule {
      * The presenter gets the adapter contract, not CartRepository directly.
      */
     @Provides
-    public mvp.CartPresenter providePresenter(CartAdapterContract repository) {
+    public CartPresenter providePresenter(CartServiceAdapter repository) {
         return new CartPresenter(repository);
     }
 

@@ -13,38 +13,36 @@ import com.branebex.smartcare.pojos.viewcart.ViewCart;
 import java.util.ArrayList;
 
 import app.common.AppUtil;
-import app.disposables.b_2;
-import mvp.CartAdapterContract;
-import mvp.CartView;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * attachView must run before any request, because every callback calls view without a null check.
  */
-public class CartPresenter implements mvp.CartPresenter {
+public class CartPresenter {
     private CartView view;
-    private CartAdapterContract adapter;
+    private CartServiceAdapter adapter;
     /**
      * Each request replaces this field, so rxUnsubscribe disposes only the most recent request.
      */
-    private b_2 subscription;
-    private b_2 secondarySubscription;
+    private Disposable subscription;
+    private Disposable secondarySubscription;
 
-     public CartPresenter(CartAdapterContract adapter) {
+     public CartPresenter(CartServiceAdapter adapter) {
         this.adapter = adapter;
     }
 
 
-    @Override
     public void attachView(CartView view) {
         this.view = view;
     }
 
-    @Override
-    public void fetchPaymentLink(PaymentCartRequest paymentCartRequest) {
+    public void requestPaymentLink(PaymentCartRequest paymentCartRequest) {
         subscription = adapter.fetchPaymentLink(paymentCartRequest)
-                .i(oa.a_2.a())
-                .g(x9.a_2.a())
-                .j(new io.reactivex.observers.b_2<NetworkResponse<GetCartPaymentLinkResponse>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<NetworkResponse<GetCartPaymentLinkResponse>>() {
                     @Override
                     public void onError(Throwable e) {
                         // The cart message is used as the error text when present; otherwise a
@@ -52,10 +50,10 @@ public class CartPresenter implements mvp.CartPresenter {
                         String failureMessage = adapter.getCartMessage();
                         if (e instanceof retrofit2.HttpException) {
                             retrofit2.HttpException httpException = (retrofit2.HttpException) e;
-                            view.onPaymentLinkResult(false, AppUtil.isEmpty(failureMessage) ? "Sorry getting payment link failed" : failureMessage, httpException.code(), null);
+                            view.onPaymentResult(false, AppUtil.isEmpty(failureMessage) ? "Sorry getting payment link failed" : failureMessage, httpException.code(), null);
                         } else {
                             // Errors that are not HTTP errors are reported with code 400.
-                            view.onPaymentLinkResult(false, AppUtil.isEmpty(failureMessage) ? "Sorry getting payment link failed" : failureMessage, 400, null);
+                            view.onPaymentResult(false, AppUtil.isEmpty(failureMessage) ? "Sorry getting payment link failed" : failureMessage, 400, null);
                         }
                     }
 
@@ -64,29 +62,28 @@ public class CartPresenter implements mvp.CartPresenter {
                         // Success needs both status 200 and a non-null payload; anything else goes
                         // to the view as a failure with the server's own status.
                         if (networkResponse.getStatus() == 200 && networkResponse.getData() != null) {
-                            view.onPaymentLinkResult(true, networkResponse.getMessage(), networkResponse.getStatus(), networkResponse.getData());
+                            view.onPaymentResult(true, networkResponse.getMessage(), networkResponse.getStatus(), networkResponse.getData());
                         } else {
-                            view.onPaymentLinkResult(false, networkResponse.getMessage(), networkResponse.getStatus(), networkResponse.getData());
+                            view.onPaymentResult(false, networkResponse.getMessage(), networkResponse.getStatus(), networkResponse.getData());
                         }
 
                     }
                 });
     }
 
-    @Override
     public void deleteCart(DeleteCartRequest deleteCartRequest) {
         subscription = adapter.deleteCart(deleteCartRequest)
-                .i(oa.a_2.a())
-                .g(x9.a_2.a())
-                .j(new io.reactivex.observers.b_2<NetworkResponseWithoutData>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<NetworkResponseWithoutData>() {
                     @Override
                     public void onError(Throwable e) {
                         String failureMessage = adapter.getCartMessage();
                         if (e instanceof retrofit2.HttpException) {
                             retrofit2.HttpException httpException = (retrofit2.HttpException) e;
-                            view.onDeleteCartResult(false, AppUtil.isEmpty(failureMessage) ? "Something went wrong" : failureMessage, httpException.code(), null);
+                            view.onCartItemDeleted(false, AppUtil.isEmpty(failureMessage) ? "Something went wrong" : failureMessage, httpException.code(), null);
                         } else {
-                            view.onDeleteCartResult(false, AppUtil.isEmpty(failureMessage) ? "Something went wrong" : failureMessage, 400, null);
+                            view.onCartItemDeleted(false, AppUtil.isEmpty(failureMessage) ? "Something went wrong" : failureMessage, 400, null);
                         }
                     }
 
@@ -95,31 +92,30 @@ public class CartPresenter implements mvp.CartPresenter {
                         // Both branches pass code 200; the boolean alone tells the view whether
                         // the delete worked.
                         if (networkResponse != null && networkResponse.getStatus() == 200)
-                            view.onDeleteCartResult(true, networkResponse.getMessage(), 200, networkResponse);
+                            view.onCartItemDeleted(true, networkResponse.getMessage(), 200, networkResponse);
                         else {
-                            view.onDeleteCartResult(false, networkResponse.getMessage(), 200, networkResponse);
+                            view.onCartItemDeleted(false, networkResponse.getMessage(), 200, networkResponse);
                         }
                     }
                 });
     }
 
-    @Override
-    public void loadKitsSummary(ViewCart viewCart) {
+    public void viewCart(ViewCart viewCart) {
         subscription = adapter.fetchKitsSummary(viewCart)
-                .i(oa.a_2.a())
-                .g(x9.a_2.a())
-                .j(new io.reactivex.observers.b_2<ArrayList<KitsSummaryItem>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<ArrayList<KitsSummaryItem>>() {
                     @Override
                     public void onError(Throwable e) {
                         String failureMessage = adapter.getCartMessage();
 
                         if (e instanceof retrofit2.HttpException) {
                             retrofit2.HttpException httpException = (retrofit2.HttpException) e;
-                            view.onKitsSummaryResult(false, AppUtil.isEmpty(failureMessage) ? "There no data present in cart" : failureMessage, httpException.code(), null);
+                            view.onCartLoaded(false, AppUtil.isEmpty(failureMessage) ? "There no data present in cart" : failureMessage, httpException.code(), null);
                         } else {
                             // Errors that are not HTTP errors use code 800 here, unlike the 400
                             // used by the other requests.
-                            view.onKitsSummaryResult(false, AppUtil.isEmpty(failureMessage) ? "There is no data present in cart" : failureMessage, 800, null);
+                            view.onCartLoaded(false, AppUtil.isEmpty(failureMessage) ? "There is no data present in cart" : failureMessage, 800, null);
                         }
                     }
 
@@ -127,13 +123,12 @@ public class CartPresenter implements mvp.CartPresenter {
                     public void onSuccess(ArrayList<KitsSummaryItem> kitsSummaryItems) {
                         // The message comes from CartRepository, which stored it while building
                         // this same list.
-                        view.onKitsSummaryResult(true, adapter.getCartMessage(), 200, kitsSummaryItems);
+                        view.onCartLoaded(true, adapter.getCartMessage(), 200, kitsSummaryItems);
                         Log.d("presentercall","true");
                     }
                 });
     }
 
-    @Override
     public void rxUnsubscribe() {
         if (subscription != null && !subscription.isDisposed()) {
             subscription.dispose();

@@ -2,29 +2,28 @@ package cart.kits;
 
 import javax.inject.Provider;
 
-import mvp.CartAdapterContract;
 
 /**
  * Each get() resolves the adapter contract again and hands it to the module, so a new presenter is
  * made per request.
  */
-public final class CartPresenterFactory implements Provider<mvp.CartPresenter> {
+public final class CartPresenterFactory implements Provider<CartPresenter> {
   private final CartModule module;
-  private final Provider<CartAdapterContract> repositoryProvider;
+  private final Provider<CartServiceAdapter> repositoryProvider;
 
   public CartPresenterFactory(CartModule module,
-                              Provider<CartAdapterContract> repositoryProvider) {
+                              Provider<CartServiceAdapter> repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
 
   @Override
-  public mvp.CartPresenter get() {
+  public CartPresenter get() {
     return providePresenter(module, repositoryProvider.get());
   }
 
-  public static mvp.CartPresenter providePresenter(CartModule instance,
-                                                   CartAdapterContract repository) {
-    return t9.b_2.c(instance.providePresenter(repository), "Cannot return null from a non-@Nullable @Provides method");
+  public static CartPresenter providePresenter(CartModule instance,
+                                                   CartServiceAdapter repository) {
+    return dagger.internal.Preconditions.checkNotNull(instance.providePresenter(repository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,8 +2,8 @@ package cart.kits;
 
 import android.util.Log;
 
-import ba.h_2;
-import ba.i_2;
+import io.reactivex.functions.Function7;
+import io.reactivex.functions.Function;
 
 import com.branebex.smartcare.pojos.DeleteCartRequest;
 import com.branebex.smartcare.pojos.GetCartPaymentLinkResponse;
@@ -24,11 +24,11 @@ import app.api.CartApi;
 import app.api.KitStatusApi;
 import app.common.AppUtil;
 import app.selsavia.CatalogRepository;
-import payment.Tracker;
-import v9.d_2;
-import v9.f_2;
-import v9.k_2;
-import v9.m_2;
+import paymentstatus.Tracker;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 /**
  * Holds the last cart message for the presenter. This state is shared by every request made
@@ -55,11 +55,11 @@ public class CartRepository {
         this.authToken = "Token " + praf.getUserToke();
     }
 
-    public k_2<NetworkResponseWithoutData> deleteCart(DeleteCartRequest deleteCartRequest) {
-        return cartApi.removeFromCart(authToken, deleteCartRequest).e(new i_2<NetworkResponseWithoutData, m_2<NetworkResponseWithoutData>>() {
+    public Single<NetworkResponseWithoutData> deleteCart(DeleteCartRequest deleteCartRequest) {
+        return cartApi.removeFromCart(authToken, deleteCartRequest).flatMap(new Function<NetworkResponseWithoutData, SingleSource<NetworkResponseWithoutData>>() {
             @Override
-            public m_2<NetworkResponseWithoutData> apply(NetworkResponseWithoutData networkResponse) {
-                return k_2.f(networkResponse);
+            public SingleSource<NetworkResponseWithoutData> apply(NetworkResponseWithoutData networkResponse) {
+                return Single.just(networkResponse);
             }
         });
     }
@@ -68,10 +68,10 @@ public class CartRepository {
      * Changes the list's items in place and emits the same list. If the status map or the list is
      * null or empty, the items are left untouched.
      */
-    private d_2<ArrayList<KitsSummaryItem>> applyPaymentStatus(String kitIds, ArrayList<KitsSummaryItem> list) {
-        return paymentStatusApi.getPaymentStatuses(kitIds).d(new i_2<HashMap<Integer, String>, f_2<ArrayList<KitsSummaryItem>>>() {
+    private Maybe<ArrayList<KitsSummaryItem>> applyPaymentStatus(String kitIds, ArrayList<KitsSummaryItem> list) {
+        return paymentStatusApi.getPaymentStatuses(kitIds).flatMap(new Function<HashMap<Integer, String>, MaybeSource<ArrayList<KitsSummaryItem>>>() {
             @Override
-            public f_2<ArrayList<KitsSummaryItem>> apply(HashMap<Integer, String> itemHashMap) {
+            public MaybeSource<ArrayList<KitsSummaryItem>> apply(HashMap<Integer, String> itemHashMap) {
 
                 if (itemHashMap != null && itemHashMap.size() > 0 && list != null && list.size() > 0)
                     for (int kitCounter = 0; kitCounter < list.size(); kitCounter++) {
@@ -95,26 +95,26 @@ public class CartRepository {
                         }
                     }
 
-                return d_2.e(list);
+                return Maybe.just(list);
             }
         });
     }
 
-    public k_2<ArrayList<KitsSummaryItem>> fetchKitsSummary(ViewCart viewCart) {
+    public Single<ArrayList<KitsSummaryItem>> fetchKitsSummary(ViewCart viewCart) {
         // The retailer id must be non-null, or toString throws before any request is built.
         Log.d("token", viewCart.getRetailerId().toString());
         // combine kit statuses, category maps, brand map and cart contents
-        return d_2.i(lookupApi.getKitStatuses(),
+        return Maybe.zip(lookupApi.getKitStatuses(),
                 kitsApi.getCategoryMap(4),
                 kitsApi.getCategoryMap(128),
                 kitsApi.getCategoryMap(256),
                 kitsApi.getCategoryMap(512),
                 kitsApi.getBrandMap(null),
                 cartApi.viewCart(authToken, viewCart),
-                new h_2<NetworkResponse<HashMap<String, String>>, HashMap<String, String>, HashMap<String, String>, HashMap<String, String>, HashMap<String, String>, HashMap<String, String>, NetworkResponse<KitsSummaryWrapper>, NetworkResponse<KitsSummaryWrapper>>() {
+                new Function7<NetworkResponse<HashMap<String, String>>, HashMap<String, String>, HashMap<String, String>, HashMap<String, String>, HashMap<String, String>, HashMap<String, String>, NetworkResponse<KitsSummaryWrapper>, NetworkResponse<KitsSummaryWrapper>>() {
                     @NonNull
                     @Override
-                    public NetworkResponse<KitsSummaryWrapper> a(@NonNull NetworkResponse<HashMap<String, String>> items, @NonNull HashMap<String, String> itemHashMapPhoneType, @NonNull HashMap<String, String> itemHashMapTabletType, @NonNull HashMap<String, String> itemHashMapLapTopType, @NonNull HashMap<String, String> itemHashMapAudioType, @NonNull HashMap<String, String> itemHashMappedBrand, @NonNull NetworkResponse<KitsSummaryWrapper> networkResponse) {
+                    public NetworkResponse<KitsSummaryWrapper> apply(@NonNull NetworkResponse<HashMap<String, String>> items, @NonNull HashMap<String, String> itemHashMapPhoneType, @NonNull HashMap<String, String> itemHashMapTabletType, @NonNull HashMap<String, String> itemHashMapLapTopType, @NonNull HashMap<String, String> itemHashMapAudioType, @NonNull HashMap<String, String> itemHashMappedBrand, @NonNull NetworkResponse<KitsSummaryWrapper> networkResponse) {
                         // If any required part is missing or the cart is empty, the response is
                         // passed on unchanged and cartMessage keeps its previous value.
                         if (items == null || networkResponse == null || items.getData() == null || networkResponse.getData() == null || networkResponse.getData().getResults() == null || networkResponse.getData().getResults().size() <= 0) {
@@ -166,20 +166,20 @@ public class CartRepository {
 
                         return networkResponse;
                     }
-                }).d(new i_2<NetworkResponse<KitsSummaryWrapper>, f_2<KitsSummaryWrapper>>() {
+                }).flatMap(new Function<NetworkResponse<KitsSummaryWrapper>, MaybeSource<KitsSummaryWrapper>>() {
             @Override
-            public f_2<KitsSummaryWrapper> apply(NetworkResponse<KitsSummaryWrapper> kitsSummaryWrapperNetworkResponse) {
+            public MaybeSource<KitsSummaryWrapper> apply(NetworkResponse<KitsSummaryWrapper> kitsSummaryWrapperNetworkResponse) {
 
-                return d_2.e(kitsSummaryWrapperNetworkResponse.getData());
+                return Maybe.just(kitsSummaryWrapperNetworkResponse.getData());
             }
-        }).d(new i_2<KitsSummaryWrapper, f_2<ArrayList<KitsSummaryItem>>>() {
+        }).flatMap(new Function<KitsSummaryWrapper, MaybeSource<ArrayList<KitsSummaryItem>>>() {
             @Override
-            public f_2<ArrayList<KitsSummaryItem>> apply(KitsSummaryWrapper kitsSummaryWrapper) {
-                return d_2.e(kitsSummaryWrapper.getResults());
+            public MaybeSource<ArrayList<KitsSummaryItem>> apply(KitsSummaryWrapper kitsSummaryWrapper) {
+                return Maybe.just(kitsSummaryWrapper.getResults());
             }
-        }).d(new i_2<ArrayList<KitsSummaryItem>, f_2<ArrayList<KitsSummaryItem>>>() {
+        }).flatMap(new Function<ArrayList<KitsSummaryItem>, MaybeSource<ArrayList<KitsSummaryItem>>>() {
             @Override
-            public f_2<ArrayList<KitsSummaryItem>> apply(ArrayList<KitsSummaryItem> kitsSummaryItems) {
+            public MaybeSource<ArrayList<KitsSummaryItem>> apply(ArrayList<KitsSummaryItem> kitsSummaryItems) {
 
                 // Builds a comma-separated id list, e.g. ids 7, 12 and 30 give "7,12,30". An empty
                 // list gives "".
@@ -194,19 +194,19 @@ public class CartRepository {
 
                 return applyPaymentStatus(kitIds, kitsSummaryItems);
             }
-        }).g();
+        }).toSingle();
     }
 
-    public k_2<NetworkResponse<GetCartPaymentLinkResponse>> fetchPaymentLink(PaymentCartRequest request) {
+    public Single<NetworkResponse<GetCartPaymentLinkResponse>> fetchPaymentLink(PaymentCartRequest request) {
         // Sends an explicit JSON content type with the auth token. The status and message are
         // stored before the response is passed on unchanged.
-        return cartApi.payCart("application/json", authToken, request).e(new i_2<NetworkResponse<GetCartPaymentLinkResponse>, m_2<NetworkResponse<GetCartPaymentLinkResponse>>>() {
+        return cartApi.payCart("application/json", authToken, request).flatMap(new Function<NetworkResponse<GetCartPaymentLinkResponse>, SingleSource<NetworkResponse<GetCartPaymentLinkResponse>>>() {
             @Override
-            public m_2<NetworkResponse<GetCartPaymentLinkResponse>> apply(NetworkResponse<GetCartPaymentLinkResponse> getCartPaymentLinkResponseNetworkResponse) {
+            public SingleSource<NetworkResponse<GetCartPaymentLinkResponse>> apply(NetworkResponse<GetCartPaymentLinkResponse> getCartPaymentLinkResponseNetworkResponse) {
                 paymentMessage = getCartPaymentLinkResponseNetworkResponse.getMessage();
                 paymentStatus = getCartPaymentLinkResponseNetworkResponse.getStatus();
 
-                return k_2.f(getCartPaymentLinkResponseNetworkResponse);
+                return Single.just(getCartPaymentLinkResponseNetworkResponse);
             }
         });
     }

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import app.api.CartApi;
 import app.api.KitStatusApi;
 import app.selsavia.CatalogRepository;
-import payment.Tracker;
+import paymentstatus.Tracker;
 
 /**
  * Every get() resolves all five dependencies again and builds a new CartRepository.
@@ -47,6 +47,6 @@ public final class CartRepositoryFactory implements Provider<CartRepository> {
                                                      CatalogRepository kitsApi,
                                                      BranebexSharedPreferences praf,
                                                      Tracker paymentStatusApi) {
-    return t9.b_2.c(instance.provideCartRepository(cartApi, lookupApi, kitsApi, praf, paymentStatusApi), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideCartRepository(cartApi, lookupApi, kitsApi, praf, paymentStatusApi), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

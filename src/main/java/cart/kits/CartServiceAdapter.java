@@ -10,13 +10,12 @@ import com.branebex.smartcare.pojos.viewcart.ViewCart;
 
 import java.util.ArrayList;
 
-import mvp.CartAdapterContract;
-import v9.k_2;
+import io.reactivex.Single;
 
 /**
  * Passes each call straight to CartRepository and adds no logic of its own.
  */
-public class CartServiceAdapter implements CartAdapterContract {
+public class CartServiceAdapter {
 
     private CartRepository repository;
 
@@ -28,23 +27,19 @@ public class CartServiceAdapter implements CartAdapterContract {
      * Gives the message saved by the last kits summary load that had results. It is null until
      * such a load completes.
      */
-    @Override
     public String getCartMessage() {
         return repository.getCartMessage();
     }
 
-    @Override
-    public k_2<ArrayList<KitsSummaryItem>> fetchKitsSummary(ViewCart request) {
+    public Single<ArrayList<KitsSummaryItem>> fetchKitsSummary(ViewCart request) {
         return repository.fetchKitsSummary(request);
     }
 
-    @Override
-    public k_2<NetworkResponse<GetCartPaymentLinkResponse>> fetchPaymentLink(PaymentCartRequest request) {
+    public Single<NetworkResponse<GetCartPaymentLinkResponse>> fetchPaymentLink(PaymentCartRequest request) {
         return repository.fetchPaymentLink(request);
     }
 
-    @Override
-    public k_2<NetworkResponseWithoutData> deleteCart(DeleteCartRequest deleteCartRequest) {
+    public Single<NetworkResponseWithoutData> deleteCart(DeleteCartRequest deleteCartRequest) {
         return repository.deleteCart(deleteCartRequest);
     }
 }

@@ -2,12 +2,11 @@ package cart.kits;
 
 import javax.inject.Provider;
 
-import mvp.CartAdapterContract;
 
 /**
  * Builds the adapter from whatever CartRepository the provider gives on each get() call.
  */
-public final class CartServiceAdapterFactory implements Provider<CartAdapterContract> {
+public final class CartServiceAdapterFactory implements Provider<CartServiceAdapter> {
   private final CartModule module;
   private final Provider<CartRepository> repositoryProvider;
 
@@ -18,13 +17,13 @@ public final class CartServiceAdapterFactory implements Provider<CartAdapterCont
   }
 
   @Override
-  public CartAdapterContract get() {
+  public CartServiceAdapter get() {
     return provideCartServiceAdapter(module, repositoryProvider.get());
   }
 
-  public static CartAdapterContract provideCartServiceAdapter(CartModule instance,
+  public static CartServiceAdapter provideCartServiceAdapter(CartModule instance,
                                                               CartRepository repository) {
     // The message covers a null result, which a non-@Nullable provider may not return.
-    return t9.b_2.c(instance.provideCartServiceAdapter(repository), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideCartServiceAdapter(repository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

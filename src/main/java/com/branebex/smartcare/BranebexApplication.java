@@ -2,11 +2,11 @@ package com.branebex.smartcare;
 
 import app.di.AppComponent;
 import app.di.DaggerAppComponent;
-import app.module.AppModule;
+import modules.ApplicationModule;
 
-import l1.b_2;
+import androidx.multidex.MultiDexApplication;
 
-public class BranebexApplication extends b_2 {
+public class BranebexApplication extends MultiDexApplication {
     private AppComponent appComponent;
 
     @Override
@@ -14,7 +14,7 @@ public class BranebexApplication extends b_2 {
         super.onCreate();
         // The component is built only after super.onCreate, so getAppComponent returns null until
         // onCreate has run.
-        appComponent=DaggerAppComponent.builder().appModule(new AppModule(this)).build();
+        appComponent=DaggerAppComponent.builder().appModule(new ApplicationModule(this)).build();
     }
 
     public static BranebexApplication create(){

@@ -2,10 +2,10 @@ package com.ixnovio.captureimage;
 
 import com.bumptech.glide.annotation.GlideModule;
 
-import o2.a_2;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
  * The GlideModule annotation registers this class with Glide's annotation processor.
  */
 @GlideModule
-public class BranebexGlideModule extends a_2 {}
+public class BranebexGlideModule extends AppGlideModule {}

@@ -17,7 +17,7 @@ import app.input.DecimalInputFilter;
 
 import com.branebex.smartcare.R;
 import com.branebex.smartcare.BranebexApplication;
-import com.branebex.smartcare.fragments.dialogs.PaymentDialog;
+import com.branebex.smartcare.dialogs.PaymentCartDialog;
 import com.branebex.smartcare.fragments.transaction.transactionholder.TransactionHolderMVP;
 import com.branebex.smartcare.pojos.RechargeWalletRequest;
 import com.branebex.smartcare.pojos.WalletDetails;
@@ -31,7 +31,7 @@ import javax.inject.Inject;
  * Collects an amount, asks the presenter for a payment link, then shows it in a payment dialog.
  * The screen closes with RESULT_OK only on a successful payment.
  */
-public class ActivityAddMoney extends AppCompatActivity implements View.OnClickListener, TransactionHolderMVP.View, PaymentDialog.PaymentCallback {
+public class ActivityAddMoney extends AppCompatActivity implements View.OnClickListener, TransactionHolderMVP.View, PaymentCartDialog.PaymentResultListener {
 
 
     // *INJECTS*
@@ -39,7 +39,7 @@ public class ActivityAddMoney extends AppCompatActivity implements View.OnClickL
     TransactionHolderMVP.Presenter presenter;
 
     // *STATES*
-    private PaymentDialog paymentDialog;
+    private PaymentCartDialog paymentDialog;
     private ProgressDialog progressDialog;
 
     // *DATA*
@@ -70,8 +70,8 @@ public class ActivityAddMoney extends AppCompatActivity implements View.OnClickL
             return;
         }
         if (AppUtil.isEmpty(rechargeUrl)) rechargeUrl = "";
-        paymentDialog = PaymentDialog.newInstance(rechargeUrl);
-        paymentDialog.setCallback(this);
+        paymentDialog = PaymentCartDialog.newInstance(rechargeUrl);
+        paymentDialog.setResultListener(this);
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         paymentDialog.show(transaction, "Payment_Dialog");

@@ -55,10 +55,10 @@ public class ActivitySendMoney extends AppCompatActivity implements View.OnClick
         }
 
         // Every intent extra is passed on to the fragment placed in frame_send_money.
-        getSupportFragmentManager().beginTransaction().n(
+        getSupportFragmentManager().beginTransaction().replace(
                 R.id.frame_send_money,
                 FragmentSendMoney.newInstance(availableBalance,editBankDetails,isIndicator,walletId)
-        ).g();
+        ).commit();
     }
 
     /**

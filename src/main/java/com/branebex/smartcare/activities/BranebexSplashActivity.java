@@ -113,38 +113,38 @@ public class BranebexSplashActivity extends AppCompatActivity implements KitsAnd
      */
     private void showForceUpdateDialog(){
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
-        alertDialog.l("Attention!");
-        alertDialog.g(getString(R.string.text_force_update));
-        alertDialog.d(false);
-        alertDialog.j("Update", new DialogInterface.OnClickListener() {
+        alertDialog.setTitle("Attention!");
+        alertDialog.setMessage(getString(R.string.text_force_update));
+        alertDialog.setCancelable(false);
+        alertDialog.setPositiveButton("Update", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 openPlayStore();
             }
         });
-        alertDialog.m();
+        alertDialog.show();
     }
 
     private void showNormalUpdateDialog(){
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
-        alertDialog.l("Attention!");
-        alertDialog.g(getString(R.string.text_normal_update));
-        alertDialog.d(false);
-        alertDialog.j("Update", new DialogInterface.OnClickListener() {
+        alertDialog.setTitle("Attention!");
+        alertDialog.setMessage(getString(R.string.text_normal_update));
+        alertDialog.setCancelable(false);
+        alertDialog.setPositiveButton("Update", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 openPlayStore();
             }
         });
         // Skip dismisses the dialog and continues with normal startup loading.
-        alertDialog.h("Skip", new DialogInterface.OnClickListener() {
+        alertDialog.setNegativeButton("Skip", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
                 loadStartupData();
             }
         });
-        alertDialog.m();
+        alertDialog.show();
     }
 
     /**
@@ -216,7 +216,7 @@ public class BranebexSplashActivity extends AppCompatActivity implements KitsAnd
         ((BranebexApplication) getApplication()).getAppComponent().inject(this);
         AppUtil.logScreenDensity(this);
         splashPresenter.attachView(this);
-        fcmPresenter.setView(this);
+        fcmPresenter.attachView(this);
         loggedIn = sharedPreferences.isLoggedIn();
 
         // Startup begins here. The answer arrives in onAppUpdateChecked.
@@ -226,7 +226,7 @@ public class BranebexSplashActivity extends AppCompatActivity implements KitsAnd
     @Override
     protected void onDestroy() {
         splashPresenter.rxUnsubscribe();
-        fcmPresenter.unsubscribe();
+        fcmPresenter.detachView();
         super.onDestroy();
     }
 

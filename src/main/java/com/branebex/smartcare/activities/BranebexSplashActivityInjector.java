@@ -8,13 +8,48 @@ import com.branebex.smartcare.preferences.BranebexSharedPreferences;
 import dagger.internal.InjectedFieldSignature;
 
 import fcm.FcmPresenter;
-import inject.Injector;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Fills the four injected fields of BranebexSplashActivity. onCreate runs the injection before
  * attaching presenters or reading login state, which depends on these being set.
  */
-public final class BranebexSplashActivityInjector implements Injector<BranebexSplashActivity> {
+public final class BranebexSplashActivityInjector implements MembersInjector<BranebexSplashActivity> {
+    private final Provider<BranebexSharedPreferences> sharedPreferencesProvider;
+
+    private final Provider<CommonTaskHelper> commonTaskProvider;
+
+    private final Provider<KitsAndItemsPresenter> splashPresenterProvider;
+
+    private final Provider<FcmPresenter> fcmPresenterProvider;
+
+    public BranebexSplashActivityInjector(Provider<BranebexSharedPreferences> sharedPreferencesProvider,
+            Provider<CommonTaskHelper> commonTaskProvider,
+            Provider<KitsAndItemsPresenter> splashPresenterProvider,
+            Provider<FcmPresenter> fcmPresenterProvider) {
+        this.sharedPreferencesProvider = sharedPreferencesProvider;
+        this.commonTaskProvider = commonTaskProvider;
+        this.splashPresenterProvider = splashPresenterProvider;
+        this.fcmPresenterProvider = fcmPresenterProvider;
+    }
+
+    public static MembersInjector<BranebexSplashActivity> create(Provider<BranebexSharedPreferences> sharedPreferencesProvider,
+            Provider<CommonTaskHelper> commonTaskProvider,
+            Provider<KitsAndItemsPresenter> splashPresenterProvider,
+            Provider<FcmPresenter> fcmPresenterProvider) {
+        return new BranebexSplashActivityInjector(sharedPreferencesProvider, commonTaskProvider, splashPresenterProvider, fcmPresenterProvider);
+    }
+
+    @Override
+    public void injectMembers(BranebexSplashActivity instance) {
+        injectSharedPreferences(instance, sharedPreferencesProvider.get());
+        injectCommonTask(instance, commonTaskProvider.get());
+        injectSplashPresenter(instance, splashPresenterProvider.get());
+        injectFcmPresenter(instance, fcmPresenterProvider.get());
+    }
+
     @InjectedFieldSignature("com.branebex.smartcare.activities.BranebexSplashActivity.commonTask")
     public static void injectCommonTask(BranebexSplashActivity instance, CommonTaskHelper commonTask) {
         instance.commonTask = commonTask;

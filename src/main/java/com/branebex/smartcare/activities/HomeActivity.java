@@ -45,7 +45,7 @@ import com.branebex.smartcare.preferences.BranebexSharedPreferences;
 import app.common.AppUtil;
 import app.common.CommonTaskHelper;
 import home.HomeView;
-import home.SessionPresenter;
+import notification.SessionPresenter;
 import app.kits.ConfirmCallback;
 import app.selsavia.KitsAndItemsPresenter;
 import app.selsavia.KitsAndItemsView;
@@ -133,7 +133,7 @@ public class HomeActivity extends AppCompatActivity implements HomeView, KitsAnd
      * acknowledges.
      */
     private void confirmLogout() {
-        dialogHelper.showConfirmationDialog(D(), getResources().getString(R.string.are_u_sure_logout), "Yes", "No", new ConfirmCallback() {
+        dialogHelper.showConfirmationDialog(getSupportFragmentManager(), getResources().getString(R.string.are_u_sure_logout), "Yes", "No", new ConfirmCallback() {
             @Override
             public void onConfirmResult(boolean yes) {
                 if (yes) {
@@ -156,7 +156,7 @@ public class HomeActivity extends AppCompatActivity implements HomeView, KitsAnd
             requestStates = new RequestStateHolder();
 
         if (loadingDialog == null || !loadingDialog.isActive())
-            loadingDialog = dialogHelper.showNormalLoadingDialog(D());
+            loadingDialog = dialogHelper.showNormalLoadingDialog(getSupportFragmentManager());
     }
 
 
@@ -235,9 +235,9 @@ public class HomeActivity extends AppCompatActivity implements HomeView, KitsAnd
             }
             // Null for id 6 and for unknown ids, so no transaction runs for them.
             if (fragment != null) {
-                FragmentTransaction transaction = fragmentManager.m();
-                transaction.o(R.id.fragment_holder, fragment, "FRAGMENT_" + fragmentId);
-                transaction.g();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.fragment_holder, fragment, "FRAGMENT_" + fragmentId);
+                transaction.commit();
             }
         }
     }
@@ -348,7 +348,7 @@ public class HomeActivity extends AppCompatActivity implements HomeView, KitsAnd
      */
     public boolean checkDiscardSellPlan(final int selectedFragId) {
         if (!isSellPlanSaved()) {
-            dialogHelper.showConfirmationDialog(D(), "Do you want to discard this plan sell?", "Yes", "No", new ConfirmCallback() {
+            dialogHelper.showConfirmationDialog(getSupportFragmentManager(), "Do you want to discard this plan sell?", "Yes", "No", new ConfirmCallback() {
                 @Override
                 public void onConfirmResult(boolean yes) {
                     if (yes) {
@@ -386,7 +386,7 @@ public class HomeActivity extends AppCompatActivity implements HomeView, KitsAnd
         // Acknowledged before the dismiss check so this request no longer holds the dialog open.
         requestStates.getRequestState(1).setAcknowledged(true);
         if (loadingDialog != null && loadingDialog.isActive() && requestStates.isAcknowledged())
-            loadingDialog.X();
+            loadingDialog.dismiss();
 
         if (status) {
             requestStates.getRequestState(1).setSuccess(true);
@@ -420,12 +420,12 @@ public class HomeActivity extends AppCompatActivity implements HomeView, KitsAnd
             String tag = "FRAGMENT_".concat(String.valueOf(5));
             // The wallet screen is refreshed when it is found. Otherwise the sell plan screen is
             // tried, and if neither exists nothing happens.
-            FragmentTransactionsHolder fragmentTransactionsHolder = (FragmentTransactionsHolder) D().i0(tag);
+            FragmentTransactionsHolder fragmentTransactionsHolder = (FragmentTransactionsHolder) getSupportFragmentManager().findFragmentByTag(tag);
             if (fragmentTransactionsHolder != null)
                 fragmentTransactionsHolder.refreshWalletDetails();
             else {
                 tag = "FRAGMENT_".concat(String.valueOf(3));
-                SellWarranty fragment = (SellWarranty) D().i0(tag);
+                SellWarranty fragment = (SellWarranty) getSupportFragmentManager().findFragmentByTag(tag);
                 if (fragment != null)
                     fragment.refreshWalletDetails();
             }
@@ -500,26 +500,26 @@ public class HomeActivity extends AppCompatActivity implements HomeView, KitsAnd
 
         sessionPresenter.attachView(this);
         cachePresenter.attachView(this);
-        fragmentManager = D();
+        fragmentManager = getSupportFragmentManager();
 
         back_image_view.setOnClickListener(this);
         three_dots_image_view.setOnClickListener(this);
         sell_plan.setOnClickListener(this);
         exit_image_view.setOnClickListener(this);
 
-        sell_plan.setupItem(R.drawable.sell_colored, R.drawable.sell_grey, getResources().getString(R.string.sell_plan), false, "0");
+        sell_plan.setup(R.drawable.sell_colored, R.drawable.sell_grey, getResources().getString(R.string.sell_plan), false, "0");
         sold_warranty.setOnClickListener(this);
-        sold_warranty.setupItem(R.drawable.sold_colored, R.drawable.sold_grey, getResources().getString(R.string.sold_plans), false, "0");
+        sold_warranty.setup(R.drawable.sold_colored, R.drawable.sold_grey, getResources().getString(R.string.sold_plans), false, "0");
 
         report.setOnClickListener(this);
-        report.setupItem(R.drawable.report_colored, R.drawable.report_grey, getResources().getString(R.string.report), false, "0");
+        report.setup(R.drawable.report_colored, R.drawable.report_grey, getResources().getString(R.string.report), false, "0");
 
         payment.setOnClickListener(this);
 
         cart.setOnClickListener(this);
-        cart.setupItem(R.drawable.cart_colored, R.drawable.cart_grey, getResources().getString(R.string.cart), true, "0");
+        cart.setup(R.drawable.cart_colored, R.drawable.cart_grey, getResources().getString(R.string.cart), true, "0");
 
-        payment.setupItem(R.drawable.payment_selected, R.drawable.payment_non, getResources().getString(R.string.wallet), false, "0");
+        payment.setup(R.drawable.payment_selected, R.drawable.payment_non, getResources().getString(R.string.wallet), false, "0");
 
         // Sell plan is the start screen.
         showFragment(false, 3);
@@ -569,7 +569,7 @@ public class HomeActivity extends AppCompatActivity implements HomeView, KitsAnd
         clearingCache = false;
         requestStates.getRequestState(2).setAcknowledged(true);
         if (loadingDialog != null && loadingDialog.isActive() && requestStates.isAcknowledged())
-            loadingDialog.X();
+            loadingDialog.dismiss();
 
         if (status)
             dialogHelper.showToast(getApplicationContext(), "Cache cleared successfully");
@@ -637,7 +637,7 @@ public class HomeActivity extends AppCompatActivity implements HomeView, KitsAnd
     }
 
     public void confirmExit() {
-        dialogHelper.showConfirmationDialog(D(), getResources().getString(R.string.are_u_sure_want_to_exit), "Yes", "No", new ConfirmCallback() {
+        dialogHelper.showConfirmationDialog(getSupportFragmentManager(), getResources().getString(R.string.are_u_sure_want_to_exit), "Yes", "No", new ConfirmCallback() {
             @Override
             public void onConfirmResult(boolean yes) {
                 if (yes)

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -100,7 +101,7 @@ public class ListingBottomSheetDialog extends BottomSheetDialogFragment implemen
     @Override
     public void onItemClick(NamedValue item) {
         // listener may be null, in which case the selection is dropped.
-        X();
+        dismiss();
         if (listener != null)
             listener.onItemSelected(requestCode, item);
     }
@@ -108,8 +109,8 @@ public class ListingBottomSheetDialog extends BottomSheetDialogFragment implemen
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        j0(0, R.style.DialogStyle);
-        ((BranebexApplication) K().getApplication()).getAppComponent().inject(ListingBottomSheetDialog.this);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogStyle);
+        ((BranebexApplication) getActivity().getApplication()).getAppComponent().injectBottomSheet(ListingBottomSheetDialog.this);
     }
 
     @Nullable
@@ -117,7 +118,7 @@ public class ListingBottomSheetDialog extends BottomSheetDialogFragment implemen
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.listing_bottom_sheet_dialog, container, false);
         // Resizes the window for the keyboard so the search field and the list stay visible.
-        a0().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         ButterKnife.bind(this, rootView);
 
         isShowing = true;

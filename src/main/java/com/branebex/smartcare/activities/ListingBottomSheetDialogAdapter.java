@@ -54,7 +54,7 @@ public class ListingBottomSheetDialogAdapter extends
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder,
                                  int position) {
-        holder.n();
+        holder.setIsRecyclable(false);
         NormalViewHolder cHolder = (NormalViewHolder) holder;
 
         cHolder.iten_name.setText(items.get(position).getName());
@@ -81,7 +81,7 @@ public class ListingBottomSheetDialogAdapter extends
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                listener.onItemClick(items.get(holder.l()));
+                listener.onItemClick(items.get(holder.getLayoutPosition()));
             }
         });
 

@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 
 import com.branebex.smartcare.R;
 import com.branebex.smartcare.BranebexApplication;
+import com.branebex.smartcare.fragments.dialogs.ForgotPasswordDialog;
 import com.branebex.smartcare.fragments.dialogs.NormalLoadingDialogFragment;
 import com.branebex.smartcare.pojos.RequestState;
 import com.branebex.smartcare.pojos.RequestStateHolder;
@@ -83,8 +84,8 @@ public class LoginActivity extends AppCompatActivity
         if (requestStates == null) {
             requestStates = new RequestStateHolder();
         }
-        if (loadingDialog == null || !loadingDialog.n0()) {
-            loadingDialog = uiHelper.showNormalLoadingDialog(D());
+        if (loadingDialog == null || !loadingDialog.isActive()) {
+            loadingDialog = uiHelper.showNormalLoadingDialog(getSupportFragmentManager());
         }
     }
 
@@ -195,7 +196,7 @@ public class LoginActivity extends AppCompatActivity
             requestStates.getRequestState(1).setAcknowledged(true);
         }
         if (loadingDialog != null && requestStates.isAcknowledged()) {
-            loadingDialog.X();
+            loadingDialog.dismiss();
         }
 
         if (!success) {
@@ -256,13 +257,13 @@ public class LoginActivity extends AppCompatActivity
         requestStates.getRequestState(2).setAcknowledged(true);
 
         if (loadingDialog != null && requestStates.isAcknowledged()) {
-            loadingDialog.X();
+            loadingDialog.dismiss();
         }
 
         if (success) {
-            // The flag is cleared only on success with a code other than 1. With code 1 it stays
-            // set, and the next login registers again.
-            if (code != 1) {
+            // Code 1 is the token registration request; its success clears the updated flag, as
+            // in the splash.
+            if (code == 1) {
                 prefs.setFCMTokenUpdated(false);
             }
         } else {
@@ -297,6 +298,7 @@ public class LoginActivity extends AppCompatActivity
                 break;
             case R.id.forgot_password:
                 AppUtil.logDebug("Clicked", "Forgot Password ?");
+                new ForgotPasswordDialog().show(getSupportFragmentManager(), "ForgotPasswordDialog");
                 break;
             case R.id.login_button:
                 if (!uiHelper.isNetworkAvailable(getApplicationContext())) {
@@ -348,7 +350,7 @@ public class LoginActivity extends AppCompatActivity
 
         awaitingOtp = false;
         if (loadingDialog != null && requestStates.isAcknowledged()) {
-            loadingDialog.X();
+            loadingDialog.dismiss();
         }
         // Switches to OTP entry only after the OTP request succeeds.
         setOtpMode(false);
@@ -356,7 +358,7 @@ public class LoginActivity extends AppCompatActivity
     }
 
     @Override
-    public void onFcmStatus(boolean success, String message, FCMPayload statusPayload) {
+    public void onPayloadReceived(boolean success, String message, FCMPayload statusPayload) {
 
     }
 }

@@ -101,7 +101,7 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         KitsSummaryItem item = items.get(position);
 
-        viewHolder.n();
+        viewHolder.setIsRecyclable(false);
         CartAdapter.NormalViewHolder holder = (CartAdapter.NormalViewHolder) viewHolder;
 
         // Joining with "" turns a null value into the text "null".

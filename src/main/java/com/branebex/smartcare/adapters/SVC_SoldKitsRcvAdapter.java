@@ -99,7 +99,7 @@ public class SVC_SoldKitsRcvAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         KitsSummaryItem item = kits.get(position);
 
-        viewHolder.n();
+        viewHolder.setIsRecyclable(false);
         NormalViewHolder holder = (NormalViewHolder) viewHolder;
 
         holder.customer.setText(""+kits.get(position).getCustomer().getName());
@@ -241,7 +241,7 @@ public class SVC_SoldKitsRcvAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                openKit(normalViewHolder.k());
+                openKit(normalViewHolder.getAdapterPosition());
             }
         });
 
@@ -250,7 +250,7 @@ public class SVC_SoldKitsRcvAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             public void onClick(View v) {
                 // The same value is passed as both the kit index and the position handed on with
                 // the progress bar.
-                downloadInvoice(normalViewHolder.k(), normalViewHolder.k(), normalViewHolder.progressBar);
+                downloadInvoice(normalViewHolder.getAdapterPosition(), normalViewHolder.getAdapterPosition(), normalViewHolder.progressBar);
             }
         });
 

@@ -50,7 +50,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        holder.n();
+        holder.setIsRecyclable(false);
         NormalViewHolder normalViewHolder = (NormalViewHolder) holder;
         normalViewHolder.textView.setText(items.get(position).getModel());
         // Rows alternate in colour: even positions are white and odd ones light grey, so position
@@ -80,7 +80,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public void onClick(View v) {
-        int itemposition = recyclerView.e0(v);
+        int itemposition = recyclerView.getChildAdapterPosition(v);
         // The index must lie inside items, or get throws.
         SearchedProductItem searchedProductItem = items.get(itemposition);
         dialogFragment.selectItem(searchedProductItem);

@@ -35,6 +35,8 @@ public class SVC_BarGraphLayout extends LinearLayout {
 
     public SVC_BarGraphLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // A LinearLayout without a background skips draw(), where the bars are built.
+        setWillNotDraw(false);
         initInflater(context);
     }
 

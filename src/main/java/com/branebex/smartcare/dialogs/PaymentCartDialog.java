@@ -88,10 +88,10 @@ public class PaymentCartDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        RelativeLayout v = new RelativeLayout(K());
+        RelativeLayout v = new RelativeLayout(getActivity());
         v.setBackgroundColor(Color.TRANSPARENT);
         v.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        Dialog dialog = new Dialog(K());
+        Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(v);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -114,7 +114,7 @@ public class PaymentCartDialog extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.payment_dialog, container, false);
         cancelable = true;
-        a0().setCanceledOnTouchOutside(false);
+        getDialog().setCanceledOnTouchOutside(false);
         ButterKnife.bind(this, rootView);
 
         // Pages given without a scheme are loaded over https.
@@ -130,7 +130,7 @@ public class PaymentCartDialog extends DialogFragment {
 
             @Override
             public void onClick(View view) {
-                PaymentCartDialog.this.X();
+                PaymentCartDialog.this.dismiss();
             }
         });
 
@@ -158,14 +158,14 @@ public class PaymentCartDialog extends DialogFragment {
         public void paymentStatus(final int status, final String message) {
             AppUtil.logDebug("PaymentStatus", message + " , " + status);
             try {
-                K().runOnUiThread(new Runnable() {
+                getActivity().runOnUiThread(new Runnable() {
 
                     @Override
                     public void run() {
                         AppUtil.logDebug("PaymentStatus:Inside", message + " , " + status);
                         if (listener != null) {
                             listener.onResult(status == 1);
-                            PaymentCartDialog.this.X();
+                            PaymentCartDialog.this.dismiss();
                         }
                     }
                 });
@@ -208,9 +208,9 @@ public class PaymentCartDialog extends DialogFragment {
 
 
     @Override
-    public void X() {
+    public void dismiss() {
         try {
-            super.X();
+            super.dismiss();
         } catch (Exception e) {
         }
     }

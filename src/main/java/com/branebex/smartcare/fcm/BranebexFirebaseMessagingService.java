@@ -42,15 +42,15 @@ public class BranebexFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
 
-        AppUtil.logDebug("BranebexFirebaseMessagingService", "\nFCM_ID : "+remoteMessage.x()+
-                "\nNotification message :"+remoteMessage.y()+ "\nData:"+remoteMessage.w());
+        AppUtil.logDebug("BranebexFirebaseMessagingService", "\nFCM_ID : "+remoteMessage.getMessageId()+
+                "\nNotification message :"+remoteMessage.getNotification()+ "\nData:"+remoteMessage.getData());
 
 
 
         // Only the first data entry is used as the payload.
         try {
-            if (remoteMessage.w().size() > 0) {
-                Iterator it = remoteMessage.w().entrySet().iterator();
+            if (remoteMessage.getData().size() > 0) {
+                Iterator it = remoteMessage.getData().entrySet().iterator();
                 while (it.hasNext()) {
                     Map.Entry pair = (Map.Entry)it.next();
                     String payload = (String)pair.getValue();
@@ -59,8 +59,8 @@ public class BranebexFirebaseMessagingService extends FirebaseMessagingService {
                     handleProductPayload(fcmPayload);
                     break;
                 }
-            } else if (remoteMessage.y() != null) {
-                String payload = remoteMessage.y().a();
+            } else if (remoteMessage.getNotification() != null) {
+                String payload = remoteMessage.getNotification().getBody();
                 Gson gson = new Gson();
                 FCMPayload fcmPayload = gson.fromJson(payload, FCMPayload.class);
                 handleProductPayload(fcmPayload);
@@ -88,10 +88,10 @@ public class BranebexFirebaseMessagingService extends FirebaseMessagingService {
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(this, channelId)
-                        .u(R.drawable.notification_icon)
-                        .k("Branebex Home Assure")
-                        .j(messageBody)
-                        .f(true)
+                        .setSmallIcon(R.drawable.notification_icon)
+                        .setContentTitle("Branebex Home Assure")
+                        .setContentText(messageBody)
+                        .setAutoCancel(true)
                         .setSound(defaultSoundUri);
 
         NotificationManager notificationManager =
@@ -105,12 +105,12 @@ public class BranebexFirebaseMessagingService extends FirebaseMessagingService {
             notificationManager.createNotificationChannel(channel);
         }
 
-        notificationManager.notify(++notificationId, notificationBuilder.b());
+        notificationManager.notify(++notificationId, notificationBuilder.build());
     }
 
 
     @Override
-    public void r(String token) {
+    public void onNewToken(String token) {
 
         AppUtil.logDebug("BranebexFirebaseMessagingService", "FCM_TOKEN:"+token);
         saveFcmToken(token);

@@ -308,7 +308,7 @@ public class SVC_SellAddCustomerFragment extends Fragment implements View.OnClic
     }
 
     // type: 1 = state, 2 = city, 3 = pincode
-    ListingBottomSheetDialog.SelectionListener selectionListener = new ListingBottomSheetDialog.SelectionListener() {
+    ListingBottomSheetDialog.ItemSelectionListener selectionListener = new ListingBottomSheetDialog.ItemSelectionListener() {
         @Override
         public void onItemSelected(int type, NamedValue item) {
             // Selections are written straight into the shared step data, not into fields of this
@@ -473,8 +473,8 @@ public class SVC_SellAddCustomerFragment extends Fragment implements View.OnClic
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must run before attachView, because locationPresenter is null until then.
-        app = (BranebexApplication) K().getApplication();
-        app.getAppComponent().create(this);
+        app = (BranebexApplication) requireActivity().getApplication();
+        app.getAppComponent().injectAddCustomer(this);
         locationPresenter.attachView(this);
         // sellKitHolder must be set through setSellKitHolder before this fragment is created, or
         // this line throws a NullPointerException.

@@ -87,12 +87,12 @@ import app.kits.SellKitStepProvider;
 import app.kits.StepStateListener;
 import app.selsavia.KitsAndItemsPresenter;
 import app.selsavia.KitsAndItemsView;
-import app.premium.CalculatePremiumPresenter;
-import app.premium.PremiumView;
+import premium.CalculatePremiumPresenter;
+import premium.PremiumView;
 import app.sell.ImageUploadState;
 import app.sell.KitsSummary;
-import app.upload.ProofUploadPresenter;
-import app.upload.ProofUploadView;
+import upload.ProofUploadPresenter;
+import upload.ProofUploadView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -508,7 +508,7 @@ public class SVC_SellAddProductFragment extends Fragment implements View.OnClick
                 }
             }
         };
-        uiHelper.showAddBrandDialog(getChildFragmentManager(), brandListener);
+        uiHelper.showAddNewBrandDialog(getChildFragmentManager(), brandListener);
     }
 
     /**
@@ -618,7 +618,7 @@ public class SVC_SellAddProductFragment extends Fragment implements View.OnClick
             fullData.product_serial_number.imagePath = serialUpload.imagePath;
             fullData.branebexWarrantyDuration = selectedWarranty;
             // Step 1 matches the setStartedStep(1) call in onCreate.
-            stepListener.onStepDone(1);
+            stepListener.onStepCompleted(1);
         }
     }
 
@@ -636,7 +636,7 @@ public class SVC_SellAddProductFragment extends Fragment implements View.OnClick
      */
     private void openImageChooser(ImageUploadState imageUploadState) {
         if (checkPermission()) {
-            uiHelper.showImageSourceDialog(getChildFragmentManager(), this, imageUploadState.requestCode);
+            uiHelper.showImagePickerDialog(getChildFragmentManager(), this, imageUploadState.requestCode);
         } else {
             ActivityCompat.requestPermissions(requireActivity(), permissions(), imageUploadState.requestCode);
         }
@@ -1389,7 +1389,7 @@ public class SVC_SellAddProductFragment extends Fragment implements View.OnClick
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((BranebexApplication) requireActivity().getApplication()).getAppComponent().inject(this);
+        ((BranebexApplication) requireActivity().getApplication()).getAppComponent().injectAddProduct(this);
         saveEnabled = true;
         walletPresenter.attachView(this);
         transactionPresenter.setView(this);
@@ -1449,7 +1449,7 @@ public class SVC_SellAddProductFragment extends Fragment implements View.OnClick
         upload_tv_product_serial_number.setOnClickListener(this);
         brand_duration_image.setOnClickListener(this);
         warranty_type_spinner_image.setOnClickListener(this);
-        walletPresenter.createWallet(new CreateWalletRequest(0, 0, String.valueOf(preferences.getUserBusiness())));
+        transactionPresenter.createWallet(new CreateWalletRequest(0, 0, String.valueOf(preferences.getUserBusiness())));
         requestPromoters();
 
 
@@ -1836,7 +1836,7 @@ public class SVC_SellAddProductFragment extends Fragment implements View.OnClick
     }
 
     @Override
-    public void onSoldKitsShown(boolean success, String rawResult, int count, List<KitsSummaryItem> dataList) {
+    public void showSoldKits(boolean success, String rawResult, int count, List<KitsSummaryItem> dataList) {
     }
 
     @Override

@@ -58,9 +58,9 @@ import app.kits.SellKitStepProvider;
 import app.kits.StepStateListener;
 import paymentlink.GetPaymentLinkPresenter;
 import paymentlink.PaymentLinkView;
-import finalsubmit.FinalSubmissionPresenter;
-import finalsubmit.FinalSubmissionView;
-import paymentstatus.AppDataHelper;
+import payment.FinalSubmissionPresenter;
+import payment.FinalSubmissionView;
+import paymentstatus.PaymentStatusPresenter;
 import paymentstatus.PaymentStatusView;
 
 /**
@@ -89,7 +89,7 @@ public class SVC_SellPaymentFragment extends Fragment implements
     @Inject
     KitsPresenter rechargePresenter;
     @Inject
-    AppDataHelper paymentStatusPresenter;
+    PaymentStatusPresenter paymentStatusPresenter;
     @BindView(R.id.kit_serial_text) AppCompatTextView kit_serial_text;
     @BindView(R.id.text_total_premium_amount) TextView totalPremiumTV;
     @BindView(R.id.text_available_balance) TextView available_balance_text;
@@ -164,11 +164,11 @@ public class SVC_SellPaymentFragment extends Fragment implements
 
     private void startPolling(int paymentId) {
         // The pollingActive guard keeps only one status request in flight. It is cleared when the
-        // answer arrives in onPaymentStatusReceived, so a poll fired before then does nothing.
+        // answer arrives in onPaymentStatusResult, so a poll fired before then does nothing.
         if (!pollingActive) {
             pollStartTime = System.currentTimeMillis();
             pollingActive = true;
-            paymentStatusPresenter.getPaymentStatus(paymentId);
+            paymentStatusPresenter.checkPaymentStatus(paymentId);
         }
     }
 
@@ -304,7 +304,7 @@ public class SVC_SellPaymentFragment extends Fragment implements
             } else {
                 uiHelper.showConfirmationDialog(getChildFragmentManager(), getResources().getString(R.string.are_u_sure_want_to_proceed_will_not_change_details), getResources().getString(R.string.proceed), getResources().getString(R.string.cancel), new ConfirmCallback() {
                     @Override
-                    public void onConfirmed(boolean isConfirmed) {
+                    public void onConfirmResult(boolean isConfirmed) {
                         if (isConfirmed) {
                             setWalletEnabled(true);
                             skipConfirmation = true;
@@ -318,7 +318,7 @@ public class SVC_SellPaymentFragment extends Fragment implements
     }
 
     private void requestPaymentLink() {
-        // This stays set until onPaymentLinkGenerated answers, so repeated taps send a single link
+        // This stays set until onPaymentLinkResult answers, so repeated taps send a single link
         // request.
         if (requestingPaymentLink) return; // Already requesting
         // After clear() the cart list holds just one entry, the submitted paymentId.
@@ -326,13 +326,13 @@ public class SVC_SellPaymentFragment extends Fragment implements
         cartItemIds.add(0, paymentId);
         requestingPaymentLink = true;
         createRequestHolderAndLoading();
-        // Request key 3 must match getRequestState(3) in onPaymentLinkGenerated. The shared
+        // Request key 3 must match getRequestState(3) in onPaymentLinkResult. The shared
         // loading dialog closes only once every added request is acknowledged.
         requestStates.addRequest(new RequestState("GettingPaymentLink", false, false, 3));
         // The second argument is true for every flow except proceed-to-pay (2). A link made for
         // one flow is not reused for the other, which is why switching flows clears
         // paymentLinkReady.
-        paymentLinkPresenter.getPaymentLink(paymentId, pendingAction != 2, walletId, walletPaymentAmount, true, new PaymentCartRequest(cartItemIds, walletSelected));
+        paymentLinkPresenter.requestPaymentLink(paymentId, pendingAction != 2, walletId, walletPaymentAmount, true, new PaymentCartRequest(cartItemIds, walletSelected));
     }
 
     private void sendPaymentLink() {
@@ -356,7 +356,7 @@ public class SVC_SellPaymentFragment extends Fragment implements
             }else{
                 uiHelper.showConfirmationDialog(getChildFragmentManager(), getResources().getString(R.string.are_u_sure_want_to_proceed_will_not_change_details), getResources().getString(R.string.proceed), getResources().getString(R.string.cancel), new ConfirmCallback() {
                     @Override
-                    public void onConfirmed(boolean isConfirmed) {
+                    public void onConfirmResult(boolean isConfirmed) {
                         if (isConfirmed) {
                             skipConfirmation = true;
                             setWalletEnabled(true);
@@ -493,7 +493,7 @@ public class SVC_SellPaymentFragment extends Fragment implements
     }
 
     @Override
-    public void onPaymentStatusReceived(boolean isSuccess, String message, int statusCode, PaymentStatusItem data) {
+    public void onPaymentStatusResult(boolean isSuccess, String message, int statusCode, PaymentStatusItem data) {
         pollingActive = false;
         AppUtil.logDebug("KitFoundStatus :", "" + data);
 
@@ -639,7 +639,7 @@ public class SVC_SellPaymentFragment extends Fragment implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((BranebexApplication) getActivity().getApplication()).getAppComponent().inject(this);
+        ((BranebexApplication) getActivity().getApplication()).getAppComponent().injectSellPayment(this);
         userType = preferences.getUserType();
         // sellSession must be set through setSellSession before onCreate runs. It is used here and
         // again in onCreateView through showPremium.
@@ -804,7 +804,7 @@ public class SVC_SellPaymentFragment extends Fragment implements
     }
 
     @Override
-    public void onPaymentLinkGenerated(boolean isSuccess, String message, int statusCode, GetCartPaymentLinkResponse response) {
+    public void onPaymentLinkResult(boolean isSuccess, String message, int statusCode, GetCartPaymentLinkResponse response) {
         requestingPaymentLink = false;
         requestStates.getRequestState(3).setAcknowledged(true);
         // Close dialog only if all requests are answered

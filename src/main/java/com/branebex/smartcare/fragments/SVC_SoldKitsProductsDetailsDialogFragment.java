@@ -50,7 +50,7 @@ import com.branebex.smartcare.R;
 import com.branebex.smartcare.BranebexApplication;
 import com.branebex.smartcare.activities.ActivityAddMoney;
 import com.branebex.smartcare.fragments.dialogs.NormalLoadingDialogFragment;
-import com.branebex.smartcare.fragments.dialogs.PaymentDialog;
+import com.branebex.smartcare.dialogs.PaymentCartDialog;
 import com.branebex.smartcare.fragments.dialogs.RigidLoadingDialogFragment;
 import com.branebex.smartcare.fragments.transaction.transactionholder.TransactionHolderMVP;
 import com.branebex.smartcare.pojos.CreateWalletRequest;
@@ -72,9 +72,9 @@ import kitdetails.KitDetailsPresenter;
 import kitdetails.KitDetailsView;
 import paymentlink.GetPaymentLinkPresenter;
 import paymentlink.PaymentLinkView;
-import paymentstatus.AppDataHelper;
+import paymentstatus.PaymentStatusPresenter;
 import paymentstatus.PaymentStatusView;
-import proofupload.ProofUploadPresenter;
+import product.ProofUploadPresenter;
 import proofupload.ProofUploadView;
 
 import java.io.File;
@@ -91,7 +91,7 @@ import okhttp3.MultipartBody;
  * Dialog fragment showing the details of a single sold kit and its payment options.
  */
 
-public class SVC_SoldKitsProductsDetailsDialogFragment extends DialogFragment implements View.OnClickListener, KitDetailsView, PaymentLinkView, PaymentStatusView, PaymentDialog.PaymentCallback, TransactionHolderMVP.View, ImagePickerDialog.PickerListener, ProofUploadView {
+public class SVC_SoldKitsProductsDetailsDialogFragment extends DialogFragment implements View.OnClickListener, KitDetailsView, PaymentLinkView, PaymentStatusView, PaymentCartDialog.PaymentResultListener, TransactionHolderMVP.View, ImagePickerDialog.PickerListener, ProofUploadView {
     View rootView;
 
     private KitsSummaryItem kitSummary;
@@ -215,8 +215,8 @@ public class SVC_SoldKitsProductsDetailsDialogFragment extends DialogFragment im
     GetPaymentLinkPresenter paymentLinkPresenter;
 
     @Inject
-    AppDataHelper paymentStatusPresenter;
-    private PaymentDialog paymentDialog;
+    PaymentStatusPresenter paymentStatusPresenter;
+    private PaymentCartDialog paymentDialog;
 
     private boolean paymentLinkReady;
 
@@ -275,7 +275,7 @@ public class SVC_SoldKitsProductsDetailsDialogFragment extends DialogFragment im
         // Injection must run before the presenters are attached below.
         super.onCreate(savedInstanceState);
         ((BranebexApplication) getActivity().getApplication())
-                .getAppComponent().inject(this);
+                .getAppComponent().injectSoldKitsDetails(this);
         kitDetailsPresenter.attachView(this);
         paymentLinkPresenter.attachView(this);
         paymentStatusPresenter.attachView(this);
@@ -814,8 +814,8 @@ public class SVC_SoldKitsProductsDetailsDialogFragment extends DialogFragment im
             dialogShowing = true;
             // A null response opens the dialog with an empty link. The transaction tag includes
             // the response's string form.
-            paymentDialog = PaymentDialog.newInstance(response != null ? response.getPayLink() : "");
-            paymentDialog.setCallback(this);
+            paymentDialog = PaymentCartDialog.newInstance(response != null ? response.getPayLink() : "");
+            paymentDialog.setResultListener(this);
             FragmentTransaction ft = getChildFragmentManager().beginTransaction();
             paymentDialog.show(ft, "PaymentDialog::" + response);
             dialogShowing = false;

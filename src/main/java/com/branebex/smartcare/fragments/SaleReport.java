@@ -257,7 +257,7 @@ public class SaleReport extends Fragment implements View.OnClickListener, SalesV
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(false);
-        ((BranebexApplication) getActivity().getApplication()).getAppComponent().inject(this);
+        ((BranebexApplication) getActivity().getApplication()).getAppComponent().injectSaleReportFragment(this);
         presenter.attachView(this);
         AppUtil.runGarbageCollection();
         setTitleText("Sales Report");

@@ -5,12 +5,43 @@ import app.salesreport.SalesPresenter;
 
 import com.branebex.smartcare.preferences.BranebexSharedPreferences;
 
+import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
+
+import javax.inject.Provider;
 
 /**
  * Sets SaleReport's fields directly; only presenter keeps its annotation name.
  */
-public final class SaleReportMembersInjector implements s9.a_2<SaleReport> {
+public final class SaleReportMembersInjector implements MembersInjector<SaleReport> {
+  private final Provider<CommonTaskHelper> commonTaskProvider;
+
+  private final Provider<SalesPresenter> presenterProvider;
+
+  private final Provider<BranebexSharedPreferences> sharedPreferencesProvider;
+
+  public SaleReportMembersInjector(
+      Provider<CommonTaskHelper> commonTaskProvider,
+      Provider<SalesPresenter> presenterProvider,
+      Provider<BranebexSharedPreferences> sharedPreferencesProvider) {
+    this.commonTaskProvider = commonTaskProvider;
+    this.presenterProvider = presenterProvider;
+    this.sharedPreferencesProvider = sharedPreferencesProvider;
+  }
+
+  public static MembersInjector<SaleReport> create(
+      Provider<CommonTaskHelper> commonTaskProvider,
+      Provider<SalesPresenter> presenterProvider,
+      Provider<BranebexSharedPreferences> sharedPreferencesProvider) {
+    return new SaleReportMembersInjector(commonTaskProvider, presenterProvider, sharedPreferencesProvider);
+  }
+
+  @Override
+  public void injectMembers(SaleReport instance) {
+    injectCommonTask(instance, commonTaskProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+    injectSharedPreferences(instance, sharedPreferencesProvider.get());
+  }
 
   @InjectedFieldSignature("com.branebex.smartcare.fragments.SaleReport.commonTask")
   public static void injectCommonTask(SaleReport instance, CommonTaskHelper object) {

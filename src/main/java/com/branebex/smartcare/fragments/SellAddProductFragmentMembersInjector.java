@@ -8,7 +8,10 @@ import com.branebex.smartcare.fragments.transaction.transactionholder.Transactio
 import com.branebex.smartcare.pojos.sku.SkuDataMVP;
 import com.branebex.smartcare.preferences.BranebexSharedPreferences;
 
+import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
+
+import javax.inject.Provider;
 
 import premium.CalculatePremiumPresenter;
 import upload.ProofUploadPresenter;
@@ -17,7 +20,65 @@ import upload.ProofUploadPresenter;
  * Each method sets one SVC_SellAddProductFragment field with no null check. Annotation names and
  * assigned fields differ throughout, so trace values by the assigned field.
  */
-public final class SellAddProductFragmentMembersInjector implements s9.a_2<SVC_SellAddProductFragment> {
+public final class SellAddProductFragmentMembersInjector implements MembersInjector<SVC_SellAddProductFragment> {
+  private final Provider<CalculatePremiumPresenter> calculatePremiumPresenterProvider;
+
+  private final Provider<CommonTaskHelper> commonTaskProvider;
+
+  private final Provider<KitsPresenter> presenterProvider;
+
+  private final Provider<BranebexSharedPreferences> sharedPreferencesProvider;
+
+  private final Provider<SkuDataMVP.Presenter> skuPresenterProvider;
+
+  private final Provider<KitsAndItemsPresenter> splashPresenterProvider;
+
+  private final Provider<TransactionHolderMVP.Presenter> transactionHolderPresenterProvider;
+
+  private final Provider<ProofUploadPresenter> uploadImagePresenterProvider;
+
+  public SellAddProductFragmentMembersInjector(
+      Provider<CalculatePremiumPresenter> calculatePremiumPresenterProvider,
+      Provider<CommonTaskHelper> commonTaskProvider,
+      Provider<KitsPresenter> presenterProvider,
+      Provider<BranebexSharedPreferences> sharedPreferencesProvider,
+      Provider<SkuDataMVP.Presenter> skuPresenterProvider,
+      Provider<KitsAndItemsPresenter> splashPresenterProvider,
+      Provider<TransactionHolderMVP.Presenter> transactionHolderPresenterProvider,
+      Provider<ProofUploadPresenter> uploadImagePresenterProvider) {
+    this.calculatePremiumPresenterProvider = calculatePremiumPresenterProvider;
+    this.commonTaskProvider = commonTaskProvider;
+    this.presenterProvider = presenterProvider;
+    this.sharedPreferencesProvider = sharedPreferencesProvider;
+    this.skuPresenterProvider = skuPresenterProvider;
+    this.splashPresenterProvider = splashPresenterProvider;
+    this.transactionHolderPresenterProvider = transactionHolderPresenterProvider;
+    this.uploadImagePresenterProvider = uploadImagePresenterProvider;
+  }
+
+  public static MembersInjector<SVC_SellAddProductFragment> create(
+      Provider<CalculatePremiumPresenter> calculatePremiumPresenterProvider,
+      Provider<CommonTaskHelper> commonTaskProvider,
+      Provider<KitsPresenter> presenterProvider,
+      Provider<BranebexSharedPreferences> sharedPreferencesProvider,
+      Provider<SkuDataMVP.Presenter> skuPresenterProvider,
+      Provider<KitsAndItemsPresenter> splashPresenterProvider,
+      Provider<TransactionHolderMVP.Presenter> transactionHolderPresenterProvider,
+      Provider<ProofUploadPresenter> uploadImagePresenterProvider) {
+    return new SellAddProductFragmentMembersInjector(calculatePremiumPresenterProvider, commonTaskProvider, presenterProvider, sharedPreferencesProvider, skuPresenterProvider, splashPresenterProvider, transactionHolderPresenterProvider, uploadImagePresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(SVC_SellAddProductFragment instance) {
+    injectCalculatePremiumPresenter(instance, calculatePremiumPresenterProvider.get());
+    injectCommonTask(instance, commonTaskProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+    injectSharedPreferences(instance, sharedPreferencesProvider.get());
+    injectSkuPresenter(instance, skuPresenterProvider.get());
+    injectSplashPresenter(instance, splashPresenterProvider.get());
+    injectTransactionHolderPresenter(instance, transactionHolderPresenterProvider.get());
+    injectUploadImagePresenter(instance, uploadImagePresenterProvider.get());
+  }
 
   @InjectedFieldSignature("com.branebex.smartcare.fragments.SVC_SellAddProductFragment.calculatePremiumPresenter")
   public static void injectCalculatePremiumPresenter(SVC_SellAddProductFragment instance, CalculatePremiumPresenter object) {

@@ -6,17 +6,72 @@ import app.common.CommonTaskHelper;
 import com.branebex.smartcare.fragments.transaction.transactionholder.TransactionHolderMVP;
 import com.branebex.smartcare.preferences.BranebexSharedPreferences;
 
+import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
+import javax.inject.Provider;
+
 import paymentlink.GetPaymentLinkPresenter;
-import submission.FinalSubmissionPresenter;
-import appdata.AppDataHelper;
+import payment.FinalSubmissionPresenter;
+import paymentstatus.PaymentStatusPresenter;
 
 /**
  * Sets SVC_SellPaymentFragment's fields directly, storing each argument without a null check.
  * Annotation names and field names differ, so search by the assigned field.
  */
-public final class SellPaymentFragmentMembersInjector implements s9.a_2<SVC_SellPaymentFragment> {
+public final class SellPaymentFragmentMembersInjector implements MembersInjector<SVC_SellPaymentFragment> {
+  private final Provider<CommonTaskHelper> commonTaskProvider;
+
+  private final Provider<FinalSubmissionPresenter> finalSubmissionPresenterProvider;
+
+  private final Provider<GetPaymentLinkPresenter> getPaymentLinkPresenterProvider;
+
+  private final Provider<PaymentStatusPresenter> getPaymentStatusPresenterProvider;
+
+  private final Provider<BranebexSharedPreferences> preferencesProvider;
+
+  private final Provider<KitsPresenter> soldKitsPresenterProvider;
+
+  private final Provider<TransactionHolderMVP.Presenter> walletPresenterProvider;
+
+  public SellPaymentFragmentMembersInjector(
+      Provider<CommonTaskHelper> commonTaskProvider,
+      Provider<FinalSubmissionPresenter> finalSubmissionPresenterProvider,
+      Provider<GetPaymentLinkPresenter> getPaymentLinkPresenterProvider,
+      Provider<PaymentStatusPresenter> getPaymentStatusPresenterProvider,
+      Provider<BranebexSharedPreferences> preferencesProvider,
+      Provider<KitsPresenter> soldKitsPresenterProvider,
+      Provider<TransactionHolderMVP.Presenter> walletPresenterProvider) {
+    this.commonTaskProvider = commonTaskProvider;
+    this.finalSubmissionPresenterProvider = finalSubmissionPresenterProvider;
+    this.getPaymentLinkPresenterProvider = getPaymentLinkPresenterProvider;
+    this.getPaymentStatusPresenterProvider = getPaymentStatusPresenterProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.soldKitsPresenterProvider = soldKitsPresenterProvider;
+    this.walletPresenterProvider = walletPresenterProvider;
+  }
+
+  public static MembersInjector<SVC_SellPaymentFragment> create(
+      Provider<CommonTaskHelper> commonTaskProvider,
+      Provider<FinalSubmissionPresenter> finalSubmissionPresenterProvider,
+      Provider<GetPaymentLinkPresenter> getPaymentLinkPresenterProvider,
+      Provider<PaymentStatusPresenter> getPaymentStatusPresenterProvider,
+      Provider<BranebexSharedPreferences> preferencesProvider,
+      Provider<KitsPresenter> soldKitsPresenterProvider,
+      Provider<TransactionHolderMVP.Presenter> walletPresenterProvider) {
+    return new SellPaymentFragmentMembersInjector(commonTaskProvider, finalSubmissionPresenterProvider, getPaymentLinkPresenterProvider, getPaymentStatusPresenterProvider, preferencesProvider, soldKitsPresenterProvider, walletPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(SVC_SellPaymentFragment instance) {
+    injectCommonTask(instance, commonTaskProvider.get());
+    injectFinalSubmissionPresenter(instance, finalSubmissionPresenterProvider.get());
+    injectGetPaymentLinkPresenter(instance, getPaymentLinkPresenterProvider.get());
+    injectGetPaymentStatusPresenter(instance, getPaymentStatusPresenterProvider.get());
+    injectPreferences(instance, preferencesProvider.get());
+    injectSoldKitsPresenter(instance, soldKitsPresenterProvider.get());
+    injectWalletPresenter(instance, walletPresenterProvider.get());
+  }
 
   @InjectedFieldSignature("com.branebex.smartcare.fragments.SVC_SellPaymentFragment.commonTask")
   public static void injectCommonTask(SVC_SellPaymentFragment instance, CommonTaskHelper object) {
@@ -38,8 +93,8 @@ public final class SellPaymentFragmentMembersInjector implements s9.a_2<SVC_Sell
 
   @InjectedFieldSignature("com.branebex.smartcare.fragments.SVC_SellPaymentFragment.getPaymentStatusPresenter")
   public static void injectGetPaymentStatusPresenter(SVC_SellPaymentFragment instance,
-      AppDataHelper object) {
-    // The getPaymentStatusPresenter slot takes an AppDataHelper and stores it in
+      PaymentStatusPresenter object) {
+    // The getPaymentStatusPresenter slot takes a PaymentStatusPresenter and stores it in
     // paymentStatusPresenter.
     instance.paymentStatusPresenter = object;
   }

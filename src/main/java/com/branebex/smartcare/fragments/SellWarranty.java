@@ -80,7 +80,7 @@ public class SellWarranty extends Fragment implements View.OnClickListener, Step
             if (this.currentStep >= sellKitFullStep.getStartedStep()) {
                 right_arrow.setVisibility(View.INVISIBLE);
             } else {
-                right_arrow.setVisibility(View.INVISIBLE);
+                right_arrow.setVisibility(View.VISIBLE);
             }
 
             // The back arrow shows only from step 2 on.
@@ -200,7 +200,7 @@ public class SellWarranty extends Fragment implements View.OnClickListener, Step
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(false);
-        ((BranebexApplication) getActivity().getApplication()).getAppComponent().inject(this);
+        ((BranebexApplication) getActivity().getApplication()).getAppComponent().injectSellWarrantyFragment(this);
         // Sets the host activity's window so it resizes when the keyboard opens.
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         // One holder per fragment instance, handed to every step fragment.

@@ -49,8 +49,8 @@ import com.branebex.smartcare.pojos.addtocart.AddtoCartRequest;
 import com.branebex.smartcare.pojos.viewcart.ViewCart;
 import com.branebex.smartcare.preferences.BranebexSharedPreferences;
 import com.branebex.smartcare.util.DownloadService;
-import download.InvoiceListener;
-import permissions.MessageHelper;
+import com.malinskiy.superrecyclerview.OnMoreListener;
+import androidx.core.app.ActivityCompat;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -69,7 +69,7 @@ import javax.inject.Inject;
  * DownloadService. The single request object is shared by every filter, so each filter change
  * edits only its own fields.
  */
-public class SoldWarranty extends Fragment implements View.OnClickListener, KitsSummaryListener, KitsView, SVC_SoldKitsProductsDetailsDialogFragment.WalletCallback, SVC_SoldKitsProductsDetailsDialogFragment.DismissListener, InvoiceListener, StepIndexListener {
+public class SoldWarranty extends Fragment implements View.OnClickListener, KitsSummaryListener, KitsView, SVC_SoldKitsProductsDetailsDialogFragment.WalletCallback, SVC_SoldKitsProductsDetailsDialogFragment.DismissListener, OnMoreListener, StepIndexListener {
     public View rootView;
     FragmentManager childFragmentManager;
     private final String logTag = SoldWarranty.class.getSimpleName();
@@ -163,7 +163,7 @@ public class SoldWarranty extends Fragment implements View.OnClickListener, Kits
     private ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName componentName, final IBinder iBinder) {
-            K().runOnUiThread(new Runnable() {
+            getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     DownloadService.DownloadBinder downloadBinder = (DownloadService.DownloadBinder) iBinder;
@@ -224,7 +224,7 @@ public class SoldWarranty extends Fragment implements View.OnClickListener, Kits
 
     private void logout() {
         cartPresenter.rxUnsubscribe();
-        dialogHelper.navigateToLogin(K(), true);
+        dialogHelper.navigateToLogin(getActivity(), true);
     }
 
     private void showDurationDialog() {
@@ -250,7 +250,7 @@ public class SoldWarranty extends Fragment implements View.OnClickListener, Kits
      * duration and filter dialogs. Picking the value that is already selected sends no new
      * request.
      */
-    ListingBottomSheetDialog.SelectionListener selectionListener = new ListingBottomSheetDialog.SelectionListener() {
+    ListingBottomSheetDialog.ItemSelectionListener selectionListener = new ListingBottomSheetDialog.ItemSelectionListener() {
         @Override
         public void onItemSelected(int option, NamedValue namedValue) {
             Log.d("enter ","yes");
@@ -425,7 +425,7 @@ public class SoldWarranty extends Fragment implements View.OnClickListener, Kits
     }
 
     @Override
-    public void onRefreshRequested(boolean load) {
+    public void onPaymentComplete(boolean load) {
         if (load) {
             fetchKits(request);
         }
@@ -441,7 +441,7 @@ public class SoldWarranty extends Fragment implements View.OnClickListener, Kits
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(false);
-        ((BranebexApplication) K().getApplication()).getAppComponent().inject(this);
+        ((BranebexApplication) getActivity().getApplication()).getAppComponent().injectSoldWarrantyFragment(this);
         cartPresenter.attachView(this);
         AppUtil.runGarbageCollection();
         setTitleText(getResources().getString(R.string.sold_plans));
@@ -497,8 +497,8 @@ public class SoldWarranty extends Fragment implements View.OnClickListener, Kits
 
         // The service is bound here and unbound in onDestroyView, which ties the binding to the
         // view's lifetime.
-        Intent intent1 = new Intent(K(), DownloadService.class);
-        K().bindService(intent1, serviceConnection, Context.BIND_AUTO_CREATE);
+        Intent intent1 = new Intent(getActivity(), DownloadService.class);
+        getActivity().bindService(intent1, serviceConnection, Context.BIND_AUTO_CREATE);
 
         return rootView;
     }
@@ -517,7 +517,7 @@ public class SoldWarranty extends Fragment implements View.OnClickListener, Kits
         // Unbinding happens only after a connection was made, and the flag is reset so it cannot
         // happen twice.
         if (serviceBound) {
-            K().unbindService(serviceConnection);
+            getActivity().unbindService(serviceConnection);
             serviceBound = false;
         }
     }
@@ -606,7 +606,7 @@ public class SoldWarranty extends Fragment implements View.OnClickListener, Kits
             if(selectedKitIds.size()!=0) {
                 busy = true;
                 if (loadingDialog != null)
-                    loadingDialog.X();
+                    loadingDialog.dismiss();
                 loadingDialog = dialogHelper.showNormalLoadingDialog(getChildFragmentManager());
                 cartPresenter.addToCart(new AddtoCartRequest(Integer.parseInt(userId), selectedKitIds));
             }
@@ -623,7 +623,7 @@ public class SoldWarranty extends Fragment implements View.OnClickListener, Kits
         if (!busy) {
             busy = true;
             if (loadingDialog != null)
-                loadingDialog.X();
+                loadingDialog.dismiss();
             loadingDialog = dialogHelper.showNormalLoadingDialog(getChildFragmentManager());
             Log.d("usefsdf",userId);
             cartPresenter.loadCart(new ViewCart(Integer.parseInt(userId)));
@@ -636,25 +636,25 @@ public class SoldWarranty extends Fragment implements View.OnClickListener, Kits
     public void showSoldKits(boolean isSuccess, String message, int errorCode, List<KitsSummaryItem> kits) {
         busy = false;
         if(loadingDialog!=null)
-            loadingDialog.X();
+            loadingDialog.dismiss();
         if (kits != null && kits.size() >= pageSize) {
             sold_kits_rcv.setOnMoreListener(this);
         }
         else
-            sold_kits_rcv.j();
+            sold_kits_rcv.removeMoreListener();
         if (isSuccess && kits != null && !kits.isEmpty()) {
             // An empty kitList marks a first page, so a new adapter is built and filled. Any later
             // page is appended to the existing adapter instead.
             if (kitsAdapter != null && !kitList.isEmpty()) {
                 kitsAdapter.addKits((ArrayList) kits);
                 if (kits.size() < pageSize) {
-                    sold_kits_rcv.j();
+                    sold_kits_rcv.removeMoreListener();
                 }
                 addToCartBtn.setVisibility(View.VISIBLE);
             } else {
                 kitsAdapter = new SVC_SoldKitsRcvAdapter(this, dialogHelper, getContext(), this);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-                linearLayoutManager.y2(RecyclerView.VERTICAL);
+                linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
                 sold_kits_rcv.setLayoutManager(linearLayoutManager);
                 sold_kits_rcv.setAdapter(kitsAdapter);
                 kitsAdapter.setKits(kits);
@@ -688,12 +688,12 @@ public class SoldWarranty extends Fragment implements View.OnClickListener, Kits
         kitSummaries=cartItems;
         busy = false;
         if(loadingDialog!=null)
-            loadingDialog.X();
+            loadingDialog.dismiss();
         // The cast assumes this fragment is hosted by HomeActivity.
         if(kitSummaries!=null)
-            ((HomeActivity)K()).setCartCount(String.valueOf(kitSummaries.size()));
+            ((HomeActivity)getActivity()).setCartCount(String.valueOf(kitSummaries.size()));
         else
-            ((HomeActivity)K()).setCartCount("0");
+            ((HomeActivity)getActivity()).setCartCount("0");
         // A null or empty cart becomes an empty list, so the adapter never receives null.
         if(kitSummaries==null||kitSummaries.size()==0) {
             kitSummaries=new ArrayList<>();
@@ -732,7 +732,7 @@ public class SoldWarranty extends Fragment implements View.OnClickListener, Kits
     public void showAddToCartResult(boolean isSuccess, String response, int errorCode, NetworkResponseWithoutData result) {
         busy = false;
         if(loadingDialog!=null)
-            loadingDialog.X();
+            loadingDialog.dismiss();
         if (isSuccess) {
             dialogHelper.showSnackbar(rootView, response);
             loadCart();
@@ -756,7 +756,7 @@ public class SoldWarranty extends Fragment implements View.OnClickListener, Kits
     @Override
     public void onStepIndexChanged(int newStepIndex) {
         Log.d("soldwarranty come", "fsafaf");
-        loadingDialog.X();
+        loadingDialog.dismiss();
     }
 
 
@@ -774,13 +774,13 @@ public class SoldWarranty extends Fragment implements View.OnClickListener, Kits
         Log.d("filterdataenterdata",new Gson().toJson(request));
         busy = true;
         if (loadingDialog != null)
-            loadingDialog.X();
+            loadingDialog.dismiss();
         loadingDialog = dialogHelper.showNormalLoadingDialog(getChildFragmentManager());
         cartPresenter.loadSoldKits(true, userId, "", "", pageNumber, pageSize, request);
     }
 
     @Override
-    public void onReloadRequested(){
+    public void onDismissed(){
         try {
             busy = false;
             kitList.clear();
@@ -826,7 +826,7 @@ public class SoldWarranty extends Fragment implements View.OnClickListener, Kits
             SVC_SoldKitsProductsDetailsDialogFragment dialogFragment = SVC_SoldKitsProductsDetailsDialogFragment.newInstance(kit);
             dialogFragment.setWalletCallback(this);
             dialogFragment.setDismissListener(this);
-            dialogFragment.l0(childFragmentManager.m(), "SVC_SoldKitsProductsDetailsDialogFragment");
+            dialogFragment.show(childFragmentManager.beginTransaction(), "SVC_SoldKitsProductsDetailsDialogFragment");
         }
 
 
@@ -834,14 +834,14 @@ public class SoldWarranty extends Fragment implements View.OnClickListener, Kits
 
     @Override
     public void onKitProgressUpdated(final KitsSummaryItem kit,final int position , final ProgressBar progress) {
-        if (AppUtil.hasRequiredPermissions(K())) {
-            K().runOnUiThread(new Runnable() {
+        if (AppUtil.hasRequiredPermissions(getActivity())) {
+            getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (kit != null) {
                         selectedKit = kit;
                         if (loadingDialog != null)
-                            loadingDialog.X();
+                            loadingDialog.dismiss();
                         loadingDialog = dialogHelper.showNormalLoadingDialog(getChildFragmentManager());
                         try {
                             invoiceUrl = new URL("https://invoices.example:86/finance/download-invoice?warranty_id=" + selectedKit.getKit().getId());
@@ -852,12 +852,12 @@ public class SoldWarranty extends Fragment implements View.OnClickListener, Kits
                         intent.putExtra("pdfUrl", invoiceUrl.toString());
                         intent.putExtra("pos", position);
                         intent.putExtra("token", preferences.getUserToke());
-                        K().startService(intent); // Start the service
+                        getActivity().startService(intent); // Start the service
                     }
                 }
             });
         } else {
-            MessageHelper.requestPermissions(K(), AppUtil.getRequiredPermissions(), 7);
+            ActivityCompat.requestPermissions(getActivity(), AppUtil.getRequiredPermissions(), 7);
         }
     }
 

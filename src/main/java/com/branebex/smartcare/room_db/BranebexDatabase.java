@@ -17,6 +17,9 @@ import com.branebex.smartcare.pojos.sellkitspojos.Brand;
 import com.branebex.smartcare.pojos.sellkitspojos.Category;
 import com.branebex.smartcare.pojos.sellkitspojos.State;
 
+import dao.BrandDao;
+import dao.BusinessTypesDao;
+import dao.CategoryDao;
 import dao.FcmPayloadDao;
 import dao.KitStatusDao;
 import dao.LocationDao;
@@ -66,4 +69,20 @@ public abstract class BranebexDatabase extends RoomDatabase {
     public abstract KitStatusDao getKitStatusDao();
 
     public abstract FcmPayloadDao getFcmPayloadDao();
+
+    // The catalog cache names its tables by rank: brands, business types, categories, push
+    // payloads, locations.
+    public abstract BrandDao getPrimaryDao();
+
+    public abstract BusinessTypesDao getSecondaryDao();
+
+    public abstract CategoryDao getTertiaryDao();
+
+    public FcmPayloadDao getQuaternaryDao() {
+        return getFcmPayloadDao();
+    }
+
+    public LocationDao getQuinaryDao() {
+        return getLocationDao();
+    }
 }

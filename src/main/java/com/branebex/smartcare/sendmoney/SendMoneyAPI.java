@@ -21,7 +21,7 @@ public interface SendMoneyAPI {
 
     @GET("/accounts/users")
     Single<UserList> getUserDetails(
-            @Query("id") int id,
+            @Query("id") String id,
             @Header("Authorization") String Authorization
     );
 

@@ -1,6 +1,7 @@
 package com.branebex.smartcare.sendmoney;
 
 import com.branebex.smartcare.pojos.NetworkResponseWithoutData;
+import com.branebex.smartcare.pojos.UserDetail;
 import com.branebex.smartcare.pojos.UserList;
 
 import io.reactivex.Single;
@@ -34,7 +35,7 @@ public interface SendMoneyMVP {
      */
     interface View {
 
-        void onUserDetailsFound(UserList.DataBean.ResultsBean user);
+        void onUserDetailsFound(UserDetail user);
 
         void onUserDetailsError(String error);
 

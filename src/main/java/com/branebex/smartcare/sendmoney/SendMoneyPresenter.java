@@ -7,7 +7,7 @@ import com.branebex.smartcare.preferences.BranebexSharedPreferences;
 import app.common.AppUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import app.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 

@@ -50,7 +50,7 @@ import com.branebex.smartcare.preferences.BranebexSharedPreferences;
 import app.common.AppUtil;
 import app.common.CommonTaskHelper;
 import app.kits.NamedValue;
-import appdata.AppDataHelper;
+import paymentstatus.PaymentStatusPresenter;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -59,8 +59,8 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import cartmvp.CartPresenter;
-import cartmvp.CartView;
+import cart.kits.CartPresenter;
+import cart.kits.CartView;
 
 /**
  * Shows the user's cart, filters it by plan status, sale period and a text field, splits the
@@ -282,7 +282,7 @@ public class Cart extends Fragment implements View.OnClickListener, CartView, Pa
     CommonTaskHelper cartHelper;
 
     @Inject
-    AppDataHelper appDataHelper;
+    PaymentStatusPresenter appDataHelper;
 
     @Inject
     BranebexSharedPreferences sharedPreferences;
@@ -300,7 +300,7 @@ public class Cart extends Fragment implements View.OnClickListener, CartView, Pa
 
     private void logout() {
         cartPresenter.rxUnsubscribe();
-        cartHelper.navigateToLogin(K(), true);
+        cartHelper.navigateToLogin(getActivity(), true);
     }
 
     FragmentManager childFragmentManager;
@@ -395,13 +395,13 @@ public class Cart extends Fragment implements View.OnClickListener, CartView, Pa
     public void onPaymentResult(boolean success, String message, int code, GetCartPaymentLinkResponse data) {
         paymentInProgress = false;
         if (loadingDialog != null)
-            loadingDialog.X();
+            loadingDialog.dismiss();
 
         if (success) {
             if (message.equalsIgnoreCase("Payment Done")) {
                 payment_response_page.setVisibility(View.VISIBLE);
                 ll_main_header.setVisibility(View.GONE);
-                ((HomeActivity) K()).updateCartCount("0");
+                ((HomeActivity) getActivity()).setCartCount("0");
             }
             if (message.equalsIgnoreCase("Success")) {
                 payment_response_page.setVisibility(View.GONE);
@@ -426,7 +426,7 @@ public class Cart extends Fragment implements View.OnClickListener, CartView, Pa
     @Override
     public void onResult(boolean success) {
         if (success) {
-            ((HomeActivity) K()).updateCartCount(String.valueOf("0"));
+            ((HomeActivity) getActivity()).setCartCount(String.valueOf("0"));
             payment_response_page.setVisibility(View.VISIBLE);
             ll_main_header.setVisibility(View.GONE);
         }
@@ -444,7 +444,7 @@ public class Cart extends Fragment implements View.OnClickListener, CartView, Pa
         paymentDialog = PaymentCartDialog.newInstance(paymentLink);
         paymentDialog.setResultListener(this);
 
-        FragmentTransaction ft = getChildFragmentManager().m();
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         paymentDialog.show(ft, "PaymentDialog::" + data);
         paymentDialogOpen = false;
     }
@@ -456,7 +456,7 @@ public class Cart extends Fragment implements View.OnClickListener, CartView, Pa
         if (paymentInProgress) return;
         requestInFlight = true;
         if (loadingDialog != null)
-            loadingDialog.X();
+            loadingDialog.dismiss();
         loadingDialog = cartHelper.showNormalLoadingDialog(getChildFragmentManager());
         cartPresenter.requestPaymentLink(new PaymentCartRequest(selectedKitIds, useWallet));
     }
@@ -514,9 +514,9 @@ public class Cart extends Fragment implements View.OnClickListener, CartView, Pa
     public void loadCart() {
         requestInFlight = true;
         if (loadingDialog != null)
-            loadingDialog.X();
+            loadingDialog.dismiss();
         loadingDialog = cartHelper.showNormalLoadingDialog(getChildFragmentManager());
-        loadingDialog.h0(false);
+        loadingDialog.setCancelable(false);
         cartPresenter.viewCart(new ViewCart(Integer.parseInt(userId)));
     }
 
@@ -524,7 +524,7 @@ public class Cart extends Fragment implements View.OnClickListener, CartView, Pa
      * Sends selectedKitIds, which onDelete has set to the single tapped id.
      */
     public void deleteCartItem() {
-        loadingDialog.X();
+        loadingDialog.dismiss();
         loadingDialog = cartHelper.showNormalLoadingDialog(getChildFragmentManager());
         cartPresenter.deleteCart(new DeleteCartRequest(Integer.parseInt(userId), selectedKitIds));
         Log.d("orderscount", selectedKitIds.toString());
@@ -541,7 +541,7 @@ public class Cart extends Fragment implements View.OnClickListener, CartView, Pa
         if (kitsSummary == null || kitsSummary.size() == 0) {
             requestInFlight = true;
             if (loadingDialog != null)
-                loadingDialog.X();
+                loadingDialog.dismiss();
             loadingDialog = cartHelper.showNormalLoadingDialog(getChildFragmentManager());
             cartPresenter.viewCart(new ViewCart(Integer.parseInt(userId)));
         } else {
@@ -564,7 +564,7 @@ public class Cart extends Fragment implements View.OnClickListener, CartView, Pa
 
         requestInFlight = false;
         if (loadingDialog != null)
-            loadingDialog.X();
+            loadingDialog.dismiss();
         // Wallet details are requested before totalPremium is updated below. loadedWalletDetails
         // uses whatever totalPremium holds when its reply arrives.
         walletPresenter.loadWalletDetails();
@@ -572,7 +572,7 @@ public class Cart extends Fragment implements View.OnClickListener, CartView, Pa
             tv_no_data.setVisibility(View.GONE);
             // data must be non-null when status is true.
             String data1 = String.valueOf(data.size());
-            ((HomeActivity) K()).updateCartCount(String.valueOf(data1));
+            ((HomeActivity) getActivity()).setCartCount(String.valueOf(data1));
             amount_to_be_paid_ll.setVisibility(View.VISIBLE);
             cart_count.setText("TOTAL: " + (data1));
 
@@ -602,7 +602,7 @@ public class Cart extends Fragment implements View.OnClickListener, CartView, Pa
         if (data == null || data.size() == 0) {
             cartHelper.showSnackbar(rootView, "There is no data present in cart");
             tv_no_data.setVisibility(View.VISIBLE);
-            ((HomeActivity) K()).updateCartCount(String.valueOf("0"));
+            ((HomeActivity) getActivity()).setCartCount(String.valueOf("0"));
         } else {
             if (responseCode == 401) {
                 cartHelper.showToast(getContext().getApplicationContext(), "Sorry your session has been expired, please login again");
@@ -615,7 +615,7 @@ public class Cart extends Fragment implements View.OnClickListener, CartView, Pa
                 amount_to_be_paid_ll.setVisibility(View.GONE);
                 cartHelper.showSnackbar(rootView, "There is no data present in cart");
                 tv_no_data.setVisibility(View.VISIBLE);
-                ((HomeActivity) K()).updateCartCount(String.valueOf("0"));
+                ((HomeActivity) getActivity()).setCartCount(String.valueOf("0"));
             } else {
                 // The "sold kits" message is not shown as a snackbar.
                 if (!message.equalsIgnoreCase("sold kits")) {
@@ -637,10 +637,10 @@ public class Cart extends Fragment implements View.OnClickListener, CartView, Pa
 
         switch (v.getId()) {
             case R.id.return_home:
-                ((HomeActivity) K()).openHome();
+                ((HomeActivity) getActivity()).showSellPlanTab();
                 break;
             case R.id.sell_new_warranty:
-                ((HomeActivity) K()).openHome();
+                ((HomeActivity) getActivity()).showSellPlanTab();
                 break;
             case R.id.plan_status:
                 showPlanStatusDialog();
@@ -674,7 +674,7 @@ public class Cart extends Fragment implements View.OnClickListener, CartView, Pa
                         cross_btn.setVisibility(View.GONE);
                     }
                 }
-                // falls through: the search row is reset afterwards
+                break;
             case R.id.cross_btn:
                 searchActive = false;
                 selectedFilter = (SpinnerItem) filterOptions.get(0);
@@ -701,7 +701,7 @@ public class Cart extends Fragment implements View.OnClickListener, CartView, Pa
         setHasOptionsMenu(false);
 
 
-        ((BranebexApplication) K().getApplication()).getAppComponent().inject(Cart.this);
+        ((BranebexApplication) getActivity().getApplication()).getAppComponent().injectCartFragment(Cart.this);
         cartPresenter.attachView(this);
 
         walletPresenter.setView(this);
@@ -844,7 +844,7 @@ public class Cart extends Fragment implements View.OnClickListener, CartView, Pa
                                   int responseCode, NetworkResponseWithoutData data) {
         requestInFlight = false;
         if (loadingDialog != null)
-            loadingDialog.X();
+            loadingDialog.dismiss();
         if (status) {
             cartHelper.showSnackbar(rootView, message);
             loadCart();

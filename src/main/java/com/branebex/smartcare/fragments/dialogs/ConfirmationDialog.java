@@ -71,18 +71,18 @@ public class ConfirmationDialog extends DialogFragment implements View.OnClickLi
     }
 
     private void onCancelButtonClicked() {
-        // A null callback is allowed: the button then only runs X().
+        // A null callback is allowed: the button then only dismisses.
         if(callback != null){
-            callback.onResult(false);
+            callback.onConfirmResult(false);
         }
-        X();
+        dismiss();
     }
 
     private void onOkButtonClicked() {
         if(callback != null){
-            callback.onResult(true);
+            callback.onConfirmResult(true);
         }
-        X();
+        dismiss();
     }
 
     @Override

@@ -76,14 +76,14 @@ public class ForgotPasswordDialog extends DialogFragment implements PasswordRese
     private RigidLoadingDialogFragment loadingDialog;
 
     /**
-     * active is cleared before super.X() so it is false even if that call throws. Any exception is
+     * active is cleared before super.dismiss() so it is false even if that call throws. Any exception is
      * swallowed, so repeated or late calls do not crash.
      */
     @Override
-    public void X() {
+    public void dismiss() {
         try{
             active = false;
-            super.X();
+            super.dismiss();
         }catch (Exception e){
             //Ignore this exception
         }
@@ -95,12 +95,12 @@ public class ForgotPasswordDialog extends DialogFragment implements PasswordRese
 
         // Bare transparent root and window background; the visible UI comes from the view built in
         // onCreateView, shown full screen.
-        RelativeLayout root = new RelativeLayout(K());
+        RelativeLayout root = new RelativeLayout(getActivity());
         root.setBackgroundColor(Color.TRANSPARENT);
         root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
 
-        Dialog dialog = new Dialog(K());
+        Dialog dialog = new Dialog(getActivity());
         // Must precede setContentView, or the feature request is rejected.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(root);
@@ -231,7 +231,7 @@ public class ForgotPasswordDialog extends DialogFragment implements PasswordRese
             url = bundle.getString("url");
         }
 
-        BranebexApplication application = (BranebexApplication) K().getApplication();
+        BranebexApplication application = (BranebexApplication) getActivity().getApplication();
         // Injection must come before setView, because presenter is an injected field and is null
         // until here.
         application.getAppComponent().inject(this);
@@ -243,7 +243,7 @@ public class ForgotPasswordDialog extends DialogFragment implements PasswordRese
     @Override
     public View onCreateView(@NonNull @NotNull LayoutInflater inflater, @Nullable @org.jetbrains.annotations.Nullable ViewGroup container, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.forgot_password_dialog, container, false);
-        a0().setCanceledOnTouchOutside(false);
+        getDialog().setCanceledOnTouchOutside(false);
 
         ButterKnife.bind(this, rootView);
 
@@ -297,7 +297,7 @@ public class ForgotPasswordDialog extends DialogFragment implements PasswordRese
         // The loading dialog closes only once the holder reports every added request acknowledged,
         // not merely this one.
         if(loadingDialog != null && loadingDialog.isActive() && requestStateHolder.isAcknowledged()){
-            loadingDialog.X();
+            loadingDialog.dismiss();
         }
 
         if (isSuccessful) {
@@ -327,7 +327,7 @@ public class ForgotPasswordDialog extends DialogFragment implements PasswordRese
         requestStateHolder.getRequestState(2).setAcknowledged(true);
 
         if(loadingDialog != null && loadingDialog.isActive() && requestStateHolder.isAcknowledged()){
-            loadingDialog.X();
+            loadingDialog.dismiss();
         }
 
         if (isSuccessful) {
@@ -335,7 +335,7 @@ public class ForgotPasswordDialog extends DialogFragment implements PasswordRese
             requestStateHolder.getRequestState(2).setSuccess(true);
             commonTask.showToast(getContext().getApplicationContext(), message);
             // A successful reset closes this dialog; a failure keeps it open for another try.
-            X();
+            dismiss();
 
         } else {
 
@@ -349,7 +349,7 @@ public class ForgotPasswordDialog extends DialogFragment implements PasswordRese
     }
 
     /**
-     * Runs for every dismissal path, including the one from X(), which has already cleared active.
+     * Runs for every dismissal path, including the one from dismiss(), which has already cleared active.
      */
     @Override
     public void onDismiss(@NonNull @NotNull DialogInterface dialog) {

@@ -91,7 +91,7 @@ public class StartEndDateSelectorDialogFragment extends DialogFragment implement
         // With no callback set, OK neither reports the dates nor closes the dialog.
         if (callback != null) {
             callback.onConfirmed(true, startDate, endDate);
-            X();
+            dismiss();
         }
 
     }
@@ -102,11 +102,11 @@ public class StartEndDateSelectorDialogFragment extends DialogFragment implement
      */
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        RelativeLayout root = new RelativeLayout(K());
+        RelativeLayout root = new RelativeLayout(getActivity());
         root.setBackgroundColor(Color.TRANSPARENT);
         root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-        Dialog dialog = new Dialog(K());
+        Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(root);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -122,7 +122,7 @@ public class StartEndDateSelectorDialogFragment extends DialogFragment implement
                 submitSelection();
                 break;
             case R.id.back_image:
-                X();
+                dismiss();
                 // false with empty strings tells the callback the selection was cancelled.
                 if (callback != null)
                     callback.onConfirmed(false, "", "");
@@ -148,7 +148,7 @@ public class StartEndDateSelectorDialogFragment extends DialogFragment implement
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((BranebexApplication) K().getApplication()).getAppComponent().injectStartEndDateSelectorDialogFragment(this);
+        ((BranebexApplication) getActivity().getApplication()).getAppComponent().injectDateSelector(this);
     }
 
 
@@ -161,9 +161,9 @@ public class StartEndDateSelectorDialogFragment extends DialogFragment implement
         start_date_calender.setOnDateChangeListener(this);
         // Days after today cannot be picked.
         start_date_calender.setMaxDate(System.currentTimeMillis());
-        a0().setCanceledOnTouchOutside(false);
+        getDialog().setCanceledOnTouchOutside(false);
         // The back key also reports cancellation; returning false keeps the default back handling.
-        a0().setOnKeyListener(new DialogInterface.OnKeyListener() {
+        getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_BACK && callback != null)

@@ -80,10 +80,10 @@ public class TrainingFragment extends Fragment implements AdapterView.OnItemSele
 
     private void setTitleText(String title) {
         // The cast throws if the object is not an AppCompatActivity; null passes the cast and is
-        // skipped below.
-        AppCompatActivity activity = (AppCompatActivity) K();
-        if (activity != null) {
-            activity.P().u(title);
+        // skipped below, as is a host without an action bar (HomeActivity draws its own header).
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
+        if (activity != null && activity.getSupportActionBar() != null) {
+            activity.getSupportActionBar().setTitle(title);
         }
     }
 
@@ -106,7 +106,7 @@ public class TrainingFragment extends Fragment implements AdapterView.OnItemSele
         // Injection has to finish before onCreateView, because loadImage uses commonTask.
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(false);
-        ((BranebexApplication) K().getApplication()).getAppComponent().injectTrainingFragment(this);
+        ((BranebexApplication) getActivity().getApplication()).getAppComponent().injectTrainingFragment(this);
         AppUtil.runGarbageCollection();
 
     }

@@ -22,7 +22,7 @@ import app.input.DecimalInputFilter;
 
 import com.branebex.smartcare.R;
 import com.branebex.smartcare.BranebexApplication;
-import com.branebex.smartcare.pojos.UserList;
+import com.branebex.smartcare.pojos.UserDetail;
 import com.branebex.smartcare.preferences.BranebexSharedPreferences;
 import com.branebex.smartcare.sendmoney.AddBankAccountDetailsRequest;
 import com.branebex.smartcare.sendmoney.SendMoneyMVP;
@@ -98,7 +98,7 @@ public class FragmentSendMoney
     @Override public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         progressDialog = new ProgressDialog(getActivity());
-        ((BranebexApplication) getActivity().getApplication()).getAppComponent().inject(this);
+        ((BranebexApplication) getActivity().getApplication()).getAppComponent().injectSendMoneyFragment(this);
         if (presenter != null) {
             presenter.setView(this);
         }
@@ -216,7 +216,7 @@ public class FragmentSendMoney
         }
     }
 
-    @Override public void onUserDetailsFound(UserList.DataBean.ResultsBean resultBean) {
+    @Override public void onUserDetailsFound(UserDetail resultBean) {
         dismissProgress();
         initForm(resultBean);
 
@@ -417,7 +417,7 @@ public class FragmentSendMoney
      * Fills the form from the server record and caches the account in preferences. With no holder
      * name, the cache is cleared and the OTP flow is flagged. Fields are locked only in send mode.
      */
-    public void initForm(UserList.DataBean.ResultsBean resultBean) {
+    public void initForm(UserDetail resultBean) {
         if (!AppUtil.isEmpty(resultBean.getBank_account_holder_name())) {
             sharedPreferences.setBankAccountHolderName(resultBean.getBank_account_holder_name());
             sharedPreferences.setBankAccountNumber(resultBean.getBank_account_number());

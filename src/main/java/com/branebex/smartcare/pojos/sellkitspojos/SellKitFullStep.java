@@ -14,7 +14,7 @@ import app.common.AppUtil;
 
 import app.kits.SellKitStepProvider;
 
-import upload.ImageUploadState;
+import app.sell.ImageUploadState;
 
 /**
  * Whole sell-kit form state, filled in across steps and turned into an upload body by

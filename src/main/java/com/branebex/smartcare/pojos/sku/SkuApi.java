@@ -10,8 +10,8 @@ import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Query;
 
-import reactive.ApiSingle;
-import reactive.ApiCall;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 public interface SkuApi {
 
@@ -20,22 +20,22 @@ public interface SkuApi {
      * is parsed into.
      */
     @GET("branebex/documents")
-    ApiCall<NetworkResponse<SkuBasicData>> geSkuBasicData(@Header("Authorization") String token, @Query("code") String type);
+    Single<NetworkResponse<SkuBasicData>> geSkuBasicData(@Header("Authorization") String token, @Query("code") String type);
 
     @GET("branebex/documents")
-    ApiCall<AcEwOfferResponse> getAcEwOffer(@Header("Authorization") String token, @Query("code") String type);
+    Single<AcEwOfferResponse> getAcEwOffer(@Header("Authorization") String token, @Query("code") String type);
 
 
     @GET("zopperassure/sku-details")
-    ApiCall<NetworkResponse<ArrayList<SKUItem>>> getSkuListing(@Header("Authorization") String token,@Query("technology") int technology,
+    Single<NetworkResponse<ArrayList<SKUItem>>> getSkuListing(@Header("Authorization") String token,@Query("technology") int technology,
                                                                @Query("product_type") int product_type);
 
     /**
      * Sent with no Authorization header, as is getSubCategory.
      */
     @GET("zopperassure/promoters")
-    ApiSingle<NetworkResponse<ArrayList<promoter>>> getPromotersIds();
+    Maybe<NetworkResponse<ArrayList<promoter>>> getPromotersIds();
 
     @GET("branebex/documents")
-    ApiCall<SkuGetSubCategoryData> getSubCategory(@Query("code") String code);
+    Single<SkuGetSubCategoryData> getSubCategory(@Query("code") String code);
 }

@@ -6,7 +6,7 @@ import com.branebex.smartcare.pojos.promoter;
 
 import java.util.ArrayList;
 
-import reactive.ApiCall;
+import io.reactivex.Single;
 
 public interface SkuDataMVP {
 
@@ -34,16 +34,16 @@ public interface SkuDataMVP {
     }
 
     interface Model {
-        ApiCall<AcEwOfferResponse> getAcEwOffer();
-        ApiCall<ArrayList<promoter>> getPromoterId();
-        ApiCall<NetworkResponse<SkuBasicData>> getSkuBasicData();
+        Single<AcEwOfferResponse> getAcEwOffer();
+        Single<ArrayList<promoter>> getPromoterId();
+        Single<NetworkResponse<SkuBasicData>> getSkuBasicData();
         /**
          * Returns the message saved from the last body the repository received, not one from a
          * failed call.
          */
         String getSkuBasicDataMessage();
-        ApiCall<NetworkResponse<ArrayList<SKUItem>>> getSkuItemListingData(SkuListingRequest request);
+        Single<NetworkResponse<ArrayList<SKUItem>>> getSkuItemListingData(SkuListingRequest request);
         String getSkuListingMessage();
-        ApiCall<SkuGetSubCategoryData> getSubCategory();
+        Single<SkuGetSubCategoryData> getSubCategory();
     }
 }

@@ -6,7 +6,7 @@ import com.branebex.smartcare.pojos.promoter;
 
 import java.util.ArrayList;
 
-import reactive.ApiCall;
+import io.reactivex.Single;
 
 /**
  * Passes every call to the repository. The message getters read state the repository keeps across
@@ -20,17 +20,17 @@ public class SkuDataModel implements SkuDataMVP.Model {
     }
 
     @Override
-    public ApiCall<AcEwOfferResponse> getAcEwOffer() {
+    public Single<AcEwOfferResponse> getAcEwOffer() {
         return repository.getAcEwOffer();
     }
 
     @Override
-    public ApiCall<ArrayList<promoter>> getPromoterId() {
+    public Single<ArrayList<promoter>> getPromoterId() {
         return repository.getPromoterId();
     }
 
     @Override
-    public ApiCall<NetworkResponse<SkuBasicData>> getSkuBasicData() {
+    public Single<NetworkResponse<SkuBasicData>> getSkuBasicData() {
         return repository.getSkuBasicData();
     }
 
@@ -43,7 +43,7 @@ public class SkuDataModel implements SkuDataMVP.Model {
     }
 
     @Override
-    public ApiCall<NetworkResponse<ArrayList<SKUItem>>> getSkuItemListingData(SkuListingRequest request) {
+    public Single<NetworkResponse<ArrayList<SKUItem>>> getSkuItemListingData(SkuListingRequest request) {
         return repository.getSkuListingData(request);
     }
 
@@ -53,7 +53,7 @@ public class SkuDataModel implements SkuDataMVP.Model {
     }
 
     @Override
-    public ApiCall<SkuGetSubCategoryData> getSubCategory() {
+    public Single<SkuGetSubCategoryData> getSubCategory() {
         return repository.getSubCategory();
     }
 }

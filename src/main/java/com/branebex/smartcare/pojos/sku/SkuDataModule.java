@@ -5,7 +5,7 @@ import com.branebex.smartcare.preferences.BranebexSharedPreferences;
 import dagger.Module;
 import dagger.Provides;
 
-import service.ServiceFactory;
+import retrofit2.Retrofit;
 
 /**
  * Has no scope annotations, so each injection builds a fresh repository, model and presenter. The
@@ -15,7 +15,7 @@ import service.ServiceFactory;
 public class SkuDataModule {
 
     @Provides
-    public SkuApi provideSkuApi(ServiceFactory serviceFactory) {
+    public SkuApi provideSkuApi(Retrofit serviceFactory) {
         return serviceFactory.create(SkuApi.class);
     }
 

@@ -4,7 +4,7 @@ import com.branebex.smartcare.preferences.BranebexSharedPreferences;
 
 import javax.inject.Provider;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class SkuDataModule_ProvideRepositoryFactory implements Provider<SkuDetailsRepository> {
   private final SkuDataModule module;

@@ -1,18 +1,18 @@
 package com.branebex.smartcare.pojos.sku;
 
-import service.ServiceFactory;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class SkuDataModule_ProvideSkuApiFactory implements Provider<SkuApi> {
   private final SkuDataModule module;
 
-  private final Provider<ServiceFactory> serviceFactoryProvider;
+  private final Provider<Retrofit> serviceFactoryProvider;
 
   public SkuDataModule_ProvideSkuApiFactory(
-      SkuDataModule module, Provider<ServiceFactory> serviceFactoryProvider) {
+      SkuDataModule module, Provider<Retrofit> serviceFactoryProvider) {
     this.module = module;
     this.serviceFactoryProvider = serviceFactoryProvider;
   }
@@ -23,12 +23,12 @@ public final class SkuDataModule_ProvideSkuApiFactory implements Provider<SkuApi
   }
 
   public static SkuDataModule_ProvideSkuApiFactory create(
-      SkuDataModule module, Provider<ServiceFactory> serviceFactoryProvider) {
+      SkuDataModule module, Provider<Retrofit> serviceFactoryProvider) {
     return new SkuDataModule_ProvideSkuApiFactory(module, serviceFactoryProvider);
   }
 
-  /** Proxies {@link SkuDataModule#provideSkuApi(ServiceFactory)}. */
-  public static SkuApi provideSkuApi(SkuDataModule instance, ServiceFactory serviceFactory) {
+  /** Proxies {@link SkuDataModule#provideSkuApi(Retrofit)}. */
+  public static SkuApi provideSkuApi(SkuDataModule instance, Retrofit serviceFactory) {
     return Preconditions.checkNotNull(instance.provideSkuApi(serviceFactory), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,7 +2,7 @@ package com.branebex.smartcare.pojos.sku;
 
 import javax.inject.Provider;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class SkuDataModule_ProvideSkuModelFactory implements Provider<SkuDataMVP.Model> {
   private final SkuDataModule module;

@@ -10,11 +10,11 @@ import retrofit2.HttpException;
 
 import app.common.AppUtil;
 
-import app.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import background.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import foreground.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Runs each request on the IO scheduler and delivers results on the main scheduler. The view must
@@ -37,7 +37,7 @@ public class SkuDataPresenter implements SkuDataMVP.Presenter {
 
     @Override
     public void getAcEwOffer() {
-        skuBasiDataDisposable = model.getAcEwOffer().subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribeWith(new io.reactivex.observers.b_2<AcEwOfferResponse>() {
+        skuBasiDataDisposable = model.getAcEwOffer().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new io.reactivex.observers.DisposableSingleObserver<AcEwOfferResponse>() {
             @Override
             public void onSuccess(AcEwOfferResponse response) {
                 String message = response.getMessage();
@@ -69,7 +69,7 @@ public class SkuDataPresenter implements SkuDataMVP.Presenter {
 
     @Override
     public void getSkuBasicData() {
-        skuBasiDataDisposable = model.getSkuBasicData().subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribeWith(new io.reactivex.observers.b_2<NetworkResponse<SkuBasicData>>() {
+        skuBasiDataDisposable = model.getSkuBasicData().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new io.reactivex.observers.DisposableSingleObserver<NetworkResponse<SkuBasicData>>() {
             @Override
             public void onSuccess(NetworkResponse<SkuBasicData> response) {
                 String message = response.getMessage();
@@ -95,7 +95,7 @@ public class SkuDataPresenter implements SkuDataMVP.Presenter {
 
     @Override
     public void getSkuItemListingData(SkuListingRequest request) {
-        skuListingDataDisposable = model.getSkuItemListingData(request).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribeWith(new io.reactivex.observers.b_2<NetworkResponse<ArrayList<SKUItem>>>() {
+        skuListingDataDisposable = model.getSkuItemListingData(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new io.reactivex.observers.DisposableSingleObserver<NetworkResponse<ArrayList<SKUItem>>>() {
             @Override
             public void onSuccess(NetworkResponse<ArrayList<SKUItem>> response) {
                 String message = response.getMessage();
@@ -122,7 +122,7 @@ public class SkuDataPresenter implements SkuDataMVP.Presenter {
 
     @Override
     public void getSubCategory() {
-        skuBasiDataDisposable = model.getSubCategory().subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribeWith(new io.reactivex.observers.b_2<SkuGetSubCategoryData>() {
+        skuBasiDataDisposable = model.getSubCategory().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new io.reactivex.observers.DisposableSingleObserver<SkuGetSubCategoryData>() {
             @Override
             public void onSuccess(SkuGetSubCategoryData data) {
                 String message = data.getMessage();
@@ -148,7 +148,7 @@ public class SkuDataPresenter implements SkuDataMVP.Presenter {
 
     @Override
     public void loadPromoterId() {
-        skuBasiDataDisposable = model.getPromoterId().subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribeWith(new io.reactivex.observers.b_2<ArrayList<promoter>>() {
+        skuBasiDataDisposable = model.getPromoterId().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new io.reactivex.observers.DisposableSingleObserver<ArrayList<promoter>>() {
             @Override
             public void onSuccess(ArrayList<promoter> promoters) {
                 // Promoter results carry no message, so success sends an empty one and failure

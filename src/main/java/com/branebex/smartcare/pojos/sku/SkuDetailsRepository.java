@@ -1,6 +1,6 @@
 package com.branebex.smartcare.pojos.sku;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import com.branebex.smartcare.pojos.NetworkResponse;
 import com.branebex.smartcare.pojos.acEwOffer.AcEwOfferResponse;
@@ -9,10 +9,10 @@ import com.branebex.smartcare.preferences.BranebexSharedPreferences;
 
 import java.util.ArrayList;
 
-import reactive.ApiSingle;
-import reactive.SingleSource;
-import reactive.ApiCall;
-import reactive.SourceWrapper;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 /**
  * Saves each response's message as a side effect. This lets the presenter still show the last
@@ -34,61 +34,61 @@ public class SkuDetailsRepository {
     }
 
 
-    public ApiCall<AcEwOfferResponse> getAcEwOffer(){
-        return skuApi.getAcEwOffer(token, "godrej_ac_ew_offer").flatMap(new Function<AcEwOfferResponse, SourceWrapper<? extends AcEwOfferResponse>>() {
+    public Single<AcEwOfferResponse> getAcEwOffer(){
+        return skuApi.getAcEwOffer(token, "godrej_ac_ew_offer").flatMap(new Function<AcEwOfferResponse, SingleSource<? extends AcEwOfferResponse>>() {
             @Override
-            public SourceWrapper<? extends AcEwOfferResponse> apply(AcEwOfferResponse response) {
+            public SingleSource<? extends AcEwOfferResponse> apply(AcEwOfferResponse response) {
                 // Offer, basic-data and sub-category responses all overwrite this same message
                 // field.
                 skuBasicDataMessage = response.getMessage();
-                return ApiCall.just(response);
+                return Single.just(response);
             }
         });
     }
 
-    public ApiCall<NetworkResponse<SkuBasicData>> getSkuBasicData() {
-        return skuApi.geSkuBasicData(token, "sku-details").flatMap(new Function<NetworkResponse<SkuBasicData>, SourceWrapper<NetworkResponse<SkuBasicData>>>() {
+    public Single<NetworkResponse<SkuBasicData>> getSkuBasicData() {
+        return skuApi.geSkuBasicData(token, "sku-details").flatMap(new Function<NetworkResponse<SkuBasicData>, SingleSource<NetworkResponse<SkuBasicData>>>() {
             @Override
-            public SourceWrapper<NetworkResponse<SkuBasicData>> apply(NetworkResponse<SkuBasicData> response) {
+            public SingleSource<NetworkResponse<SkuBasicData>> apply(NetworkResponse<SkuBasicData> response) {
                 skuBasicDataMessage = response.getMessage();
-                return ApiCall.just(response);
+                return Single.just(response);
             }
         });
     }
 
-    public ApiCall<NetworkResponse<ArrayList<SKUItem>>> getSkuListingData(SkuListingRequest request) {
-        return skuApi.getSkuListing(token, request.technology, request.product_type).flatMap(new Function<NetworkResponse<ArrayList<SKUItem>>, SourceWrapper<NetworkResponse<ArrayList<SKUItem>>>>() {
+    public Single<NetworkResponse<ArrayList<SKUItem>>> getSkuListingData(SkuListingRequest request) {
+        return skuApi.getSkuListing(token, request.technology, request.product_type).flatMap(new Function<NetworkResponse<ArrayList<SKUItem>>, SingleSource<NetworkResponse<ArrayList<SKUItem>>>>() {
             @Override
-            public SourceWrapper<NetworkResponse<ArrayList<SKUItem>>> apply(NetworkResponse<ArrayList<SKUItem>> response) {
+            public SingleSource<NetworkResponse<ArrayList<SKUItem>>> apply(NetworkResponse<ArrayList<SKUItem>> response) {
                 skuListingMessage = response.getMessage();
-                return ApiCall.just(response);
+                return Single.just(response);
             }
         });
     }
 
-    public ApiCall<SkuGetSubCategoryData> getSubCategory() {
+    public Single<SkuGetSubCategoryData> getSubCategory() {
         // Sent without the token, unlike the other document requests.
-        return skuApi.getSubCategory("godrej-category-map").flatMap(new Function<SkuGetSubCategoryData, SourceWrapper<? extends SkuGetSubCategoryData>>() {
+        return skuApi.getSubCategory("godrej-category-map").flatMap(new Function<SkuGetSubCategoryData, SingleSource<? extends SkuGetSubCategoryData>>() {
             @Override
-            public SourceWrapper<? extends SkuGetSubCategoryData> apply(SkuGetSubCategoryData data) {
+            public SingleSource<? extends SkuGetSubCategoryData> apply(SkuGetSubCategoryData data) {
                 skuBasicDataMessage = data.getMessage();
-                return ApiCall.just(data);
+                return Single.just(data);
             }
         });
     }
 
-    private ApiSingle<ArrayList<promoter>> getPromterIdFromNetwork() {
+    private Maybe<ArrayList<promoter>> getPromterIdFromNetwork() {
         // Keeps only the data list and discards the wrapper's status and message.
-        return skuApi.getPromotersIds().flatMap(new Function<NetworkResponse<ArrayList<promoter>>, SingleSource<? extends ArrayList<promoter>>>() {
+        return skuApi.getPromotersIds().flatMap(new Function<NetworkResponse<ArrayList<promoter>>, MaybeSource<? extends ArrayList<promoter>>>() {
             @Override
-            public SingleSource<? extends ArrayList<promoter>> apply(NetworkResponse<ArrayList<promoter>> response) {
-                return ApiSingle.just(response.getData());
+            public MaybeSource<? extends ArrayList<promoter>> apply(NetworkResponse<ArrayList<promoter>> response) {
+                return Maybe.just(response.getData());
             }
         });
     }
 
-    public ApiCall<ArrayList<promoter>> getPromoterId(){
-        return getPromterIdFromNetwork().toCall();
+    public Single<ArrayList<promoter>> getPromoterId(){
+        return getPromterIdFromNetwork().toSingle();
     }
 
     public String getSkuBasicDataMessage() {

@@ -9,6 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
+import com.google.android.material.resources.TextAppearance;
+import com.google.android.material.resources.TextAppearanceFontCallback;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -18,13 +21,13 @@ import java.lang.ref.WeakReference;
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class n {
     private final TextPaint a;
-    @Nullable private k5.d_2 f;
+    @Nullable private TextAppearance f;
     // Last measured text width, valid while the dirty flag is clear
     private float c;
-    private final k5.f_2 b =
-            new k5.f_2() {
+    private final TextAppearanceFontCallback b =
+            new TextAppearanceFontCallback() {
                 @Override
-                public void a(int resId) {
+                public void onFontRetrievalFailed(int resId) {
                     n.this.d = true;
                     b_2 listener = n.this.e.get();
                     if (listener != null) {
@@ -33,7 +36,7 @@ public class n {
                 }
 
                 @Override
-                public void b(@NonNull Typeface typeface, boolean fontResolvedSynchronously) {
+                public void onFontRetrieved(@NonNull Typeface typeface, boolean fontResolvedSynchronously) {
                     // A font resolved synchronously neither marks the width stale nor notifies the
                     // listener. An asynchronous result does both.
                     if (fontResolvedSynchronously) {
@@ -70,13 +73,13 @@ public class n {
 
     }
 
-    public void h(@Nullable k5.d_2 font, Context appContext) {
+    public void h(@Nullable TextAppearance font, Context appContext) {
         // Compares font references, so passing the same font again does nothing. Passing null
         // clears the font and notifies the listener without marking the width stale.
         if (this.f != font) {
             this.f = font;
             if (font != null) {
-                font.k(appContext, a, b);
+                font.updateMeasureState(appContext, a, b);
 
                 b_2 listener = e.get();
                 if (listener != null) {
@@ -84,7 +87,7 @@ public class n {
                     // calls.
                     a.drawableState = listener.getState();
                 }
-                font.j(appContext, a, b);
+                font.updateDrawState(appContext, a, b);
                 d = true;
             }
 
@@ -104,7 +107,7 @@ public class n {
     }
 
     @Nullable
-    public k5.d_2 d() {
+    public TextAppearance d() {
         return f;
     }
 
@@ -137,7 +140,7 @@ public class n {
     }
 
     public void j(Context context){
-        f.j(context, a, b);
+        f.updateDrawState(context, a, b);
     }
 
 }

@@ -26,7 +26,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.NotificationCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 import com.branebex.smartcare.R;
@@ -45,9 +45,9 @@ import com.branebex.smartcare.preferences.BranebexSharedPreferences;
 
 import app.common.AppUtil;
 import app.common.CommonTaskHelper;
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 import app.databinding.TransactionTabsBinding;
-import util.MessageHelper;
+import androidx.core.app.ActivityCompat;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -101,7 +101,7 @@ public class FragmentTransactionsHolder extends Fragment implements TransactionH
      * after onCreateView. Index 0 maps to "all", 1 to "debit", and any other index to "credit".
      */
     public void getTabPosition(){
-        binding.tabLayout.setOnTabSelectedListener(new TabLayout.d_2() {
+        binding.tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 int position = tab.getPosition();
@@ -129,7 +129,7 @@ public class FragmentTransactionsHolder extends Fragment implements TransactionH
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((BranebexApplication) getActivity().getApplication()).getAppComponent().inject(this);
+        ((BranebexApplication) getActivity().getApplication()).getAppComponent().injectTransactionsHolderFragment(this);
         presenter.setView(this);
 
         userType = preferences.getUserType();
@@ -201,7 +201,7 @@ public class FragmentTransactionsHolder extends Fragment implements TransactionH
         // The adapter is rebuilt on every wallet reload, including the reloads from
         // onTransactionRefresh. Each page gets the current walletId, its status code and this
         // fragment as its refresh bridge.
-        binding.viewPager.setAdapter(new v_2(getFragmentManager()) {
+        binding.viewPager.setAdapter(new FragmentStatePagerAdapter(getFragmentManager()) {
               String[] title = {"All",
                         "Debit",
                         "Credit"};
@@ -347,9 +347,9 @@ public class FragmentTransactionsHolder extends Fragment implements TransactionH
     private boolean checkPermission() {
         boolean value;
         if (Build.VERSION.SDK_INT >= 33) {
-            value = PermissionCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED && PermissionCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_MEDIA_AUDIO) == PackageManager.PERMISSION_GRANTED && PermissionCompat.checkSelfPermission(getActivity(), Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED && PermissionCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED;
+            value = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_MEDIA_AUDIO) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED;
         } else {
-            value = PermissionCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED && PermissionCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+            value = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         }
         return value;
     }
@@ -359,7 +359,7 @@ public class FragmentTransactionsHolder extends Fragment implements TransactionH
         } else {
             // The method returns here without downloading. Request code 7 identifies this request
             // in the permission result.
-            MessageHelper.requestPermissions(getActivity(), permissions(), 7);
+            ActivityCompat.requestPermissions(getActivity(), permissions(), 7);
         }
     }
 
@@ -384,7 +384,7 @@ public class FragmentTransactionsHolder extends Fragment implements TransactionH
             requestStateHolder = new RequestStateHolder();
         }
 
-        if (normalLoadingDialogFragment == null || !normalLoadingDialogFragment.n0()) {
+        if (normalLoadingDialogFragment == null || !normalLoadingDialogFragment.isActive()) {
             normalLoadingDialogFragment = commonTask.showNormalLoadingDialog(getActivity().getSupportFragmentManager());
         }
     }
@@ -441,8 +441,8 @@ public class FragmentTransactionsHolder extends Fragment implements TransactionH
 
                 // The dialog is dismissed only when the holder reports every request as
                 // acknowledged.
-                if (normalLoadingDialogFragment != null && normalLoadingDialogFragment.n0() && requestStateHolder.isAcknowledged()) {
-                    normalLoadingDialogFragment.X();
+                if (normalLoadingDialogFragment != null && normalLoadingDialogFragment.isActive() && requestStateHolder.isAcknowledged()) {
+                    normalLoadingDialogFragment.dismiss();
                 }
             }
 

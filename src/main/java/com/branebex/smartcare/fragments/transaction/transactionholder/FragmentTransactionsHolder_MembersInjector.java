@@ -6,11 +6,11 @@ import app.common.CommonTaskHelper;
 
 import dagger.internal.InjectedFieldSignature;
 
-import injection.MemberInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class FragmentTransactionsHolder_MembersInjector implements MemberInjector<FragmentTransactionsHolder> {
+public final class FragmentTransactionsHolder_MembersInjector implements MembersInjector<FragmentTransactionsHolder> {
   private final Provider<BranebexSharedPreferences> sharedPreferencesProvider;
 
   private final Provider<TransactionHolderMVP.Presenter> presenterProvider;
@@ -30,7 +30,7 @@ public final class FragmentTransactionsHolder_MembersInjector implements MemberI
     this.preferencesProvider = preferencesProvider;
   }
 
-  public static MemberInjector<FragmentTransactionsHolder> create(
+  public static MembersInjector<FragmentTransactionsHolder> create(
       Provider<BranebexSharedPreferences> sharedPreferencesProvider,
       Provider<TransactionHolderMVP.Presenter> presenterProvider,
       Provider<CommonTaskHelper> commonTaskProvider,

@@ -7,7 +7,7 @@ import com.branebex.smartcare.pojos.RechargeWalletPaymentLinkResponse;
 import com.branebex.smartcare.pojos.RechargeWalletRequest;
 import com.branebex.smartcare.pojos.WalletDetails;
 
-import network.ApiCall;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -21,14 +21,14 @@ import retrofit2.http.Query;
  */
 public interface TransactionHolderApi {
     @GET("wallet/wallets")
-    ApiCall<WalletDetails> getWalletDetails(@Header("Content-Type") String contentType, @Header("Authorization") String authorization,@Query("business") String business);
+    Single<WalletDetails> getWalletDetails(@Header("Content-Type") String contentType, @Header("Authorization") String authorization,@Query("business") String business);
 
     /**
      * The trailing slash is part of the endpoint path.
      */
     @POST("wallet/")
-    ApiCall<NetworkResponseWithoutData> createWallet(@Header("Content-Type") String content_Type, @Header("Authorization") String token, @Body CreateWalletRequest req);
+    Single<NetworkResponseWithoutData> createWallet(@Header("Content-Type") String content_Type, @Header("Authorization") String token, @Body CreateWalletRequest req);
 
     @POST("wallet/recharge")
-    ApiCall<NetworkResponse<RechargeWalletPaymentLinkResponse>> rechargeWallet(@Header("Content-Type") String content_Type, @Header("Authorization") String token, @Body RechargeWalletRequest req);
+    Single<NetworkResponse<RechargeWalletPaymentLinkResponse>> rechargeWallet(@Header("Content-Type") String content_Type, @Header("Authorization") String token, @Body RechargeWalletRequest req);
 }

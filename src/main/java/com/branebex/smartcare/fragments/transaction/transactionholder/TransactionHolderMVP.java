@@ -7,7 +7,7 @@ import com.branebex.smartcare.pojos.RechargeWalletPaymentLinkResponse;
 import com.branebex.smartcare.pojos.RechargeWalletRequest;
 import com.branebex.smartcare.pojos.WalletDetails;
 
-import network.ApiCall;
+import io.reactivex.Single;
 
 /**
  * The contract between the transactions holder fragment, its presenter and its model.
@@ -50,13 +50,13 @@ public interface TransactionHolderMVP {
     }
 
     interface Model {
-        ApiCall<WalletDetails> getWalletDetails();
+        Single<WalletDetails> getWalletDetails();
 
 
         String getResponseMessage();
 
-        ApiCall<NetworkResponse<RechargeWalletPaymentLinkResponse>> rechargeWalletPaymentLink(RechargeWalletRequest rechargeWalletRequest);
+        Single<NetworkResponse<RechargeWalletPaymentLinkResponse>> rechargeWalletPaymentLink(RechargeWalletRequest rechargeWalletRequest);
 
-        ApiCall<NetworkResponseWithoutData> createWallet(CreateWalletRequest request);
+        Single<NetworkResponseWithoutData> createWallet(CreateWalletRequest request);
     }
 }

@@ -7,7 +7,7 @@ import com.branebex.smartcare.pojos.RechargeWalletPaymentLinkResponse;
 import com.branebex.smartcare.pojos.RechargeWalletRequest;
 import com.branebex.smartcare.pojos.WalletDetails;
 
-import network.ApiCall;
+import io.reactivex.Single;
 
 /**
  * A pass-through to the repository with no caching or mapping of its own.
@@ -20,7 +20,7 @@ public class TransactionHolderModel implements TransactionHolderMVP.Model {
     }
 
     @Override
-    public ApiCall<WalletDetails> getWalletDetails() {
+    public Single<WalletDetails> getWalletDetails() {
         return repository.getWalletDetails();
     }
 
@@ -33,12 +33,12 @@ public class TransactionHolderModel implements TransactionHolderMVP.Model {
      * The names differ: this model method forwards to the repository's rechargeWallet.
      */
     @Override
-    public ApiCall<NetworkResponse<RechargeWalletPaymentLinkResponse>> rechargeWalletPaymentLink(RechargeWalletRequest rechargeWalletRequest) {
+    public Single<NetworkResponse<RechargeWalletPaymentLinkResponse>> rechargeWalletPaymentLink(RechargeWalletRequest rechargeWalletRequest) {
         return repository.rechargeWallet(rechargeWalletRequest);
     }
 
     @Override
-    public ApiCall<NetworkResponseWithoutData> createWallet(CreateWalletRequest request) {
+    public Single<NetworkResponseWithoutData> createWallet(CreateWalletRequest request) {
         // The returned call is not run here. The caller decides when to execute it.
         return repository.createWallet(request);
     }

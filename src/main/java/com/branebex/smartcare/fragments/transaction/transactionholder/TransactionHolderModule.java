@@ -1,18 +1,18 @@
 package com.branebex.smartcare.fragments.transaction.transactionholder;
 
-import adapter.ApiCallAdapterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import com.branebex.smartcare.preferences.BranebexSharedPreferences;
 import com.branebex.smartcare.room_db.BranebexDatabase;
 
-import converter.ResponseConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import dagger.Module;
 import dagger.Provides;
 
 import okhttp3.OkHttpClient;
 
-import service.ServiceFactory;
+import retrofit2.Retrofit;
 
 @Module
 public class TransactionHolderModule {
@@ -37,15 +37,15 @@ public class TransactionHolderModule {
     }
 
 
-    private ServiceFactory provideRetrofit(OkHttpClient okHttpClient) {
+    private Retrofit provideRetrofit(OkHttpClient okHttpClient) {
         // Relative paths such as wallet/wallets are appended to this base. The CSV download in
         // FragmentTransactionsHolder builds its own URL on the same host with a separate
         // OkHttpClient, so a host change must be made in both places.
-        return new ServiceFactory.Builder()
+        return new Retrofit.Builder()
                 .baseUrl( "https://api.wallet-service.example/")
                 .client(okHttpClient)
-                .addConverterFactory(ResponseConverterFactory.create())
-                .addCallAdapterFactory(ApiCallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
     }
 }

@@ -10,7 +10,7 @@ import com.branebex.smartcare.pojos.RechargeWalletRequest;
 import com.branebex.smartcare.pojos.WalletDetails;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import app.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 

@@ -22,7 +22,7 @@ import com.branebex.smartcare.preferences.BranebexSharedPreferences;
 import adapters.TransactionAdapter;
 import app.common.CommonTaskHelper;
 import app.databinding.SuperRecyclerBinding;
-import listeners.InvoiceListener;
+import com.malinskiy.superrecyclerview.OnMoreListener;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ import javax.inject.Inject;
  * Shows wallet transactions one page at a time. It is the presenter's view and also the recycler's
  * refresh and load-more listener.
  */
-public class FragmentTransactionsList extends Fragment implements TransactionListMVP.View,InvoiceListener,SwipeRefreshLayout.OnRefreshListener {
+public class FragmentTransactionsList extends Fragment implements TransactionListMVP.View,OnMoreListener,SwipeRefreshLayout.OnRefreshListener {
     @Inject
     BranebexSharedPreferences sharedPreferences;
     @Inject
@@ -78,9 +78,9 @@ public class FragmentTransactionsList extends Fragment implements TransactionLis
             // Load-more is attached only when the first page is full (20 items). A shorter first
             // page means there is nothing more to fetch.
             if (transactionList.size() == ITEM_LIMIT_PER_PAGE)
-                binding.superRecyclerView.l(this,1);
+                binding.superRecyclerView.setupMoreListener(this,1);
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-            layoutManager.y2(LinearLayoutManager.VERTICAL);
+            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             binding.superRecyclerView.setLayoutManager(layoutManager);
             binding.superRecyclerView.setAdapter(transactionAdapter);
         } else {
@@ -92,7 +92,7 @@ public class FragmentTransactionsList extends Fragment implements TransactionLis
             // A page shorter than 20 items is treated as the last one. For example, 45
             // transactions arrive as pages of 20, 20 and 5.
             if(transactionList.size()<ITEM_LIMIT_PER_PAGE)
-                binding.superRecyclerView.j();
+                binding.superRecyclerView.removeMoreListener();
         }
 
         // Both spinners are cleared on every path, so neither a refresh nor a load-more is left
@@ -108,7 +108,7 @@ public class FragmentTransactionsList extends Fragment implements TransactionLis
             status = getArguments().getInt("status", 0);
             walletId=getArguments().getInt("wallet_id",0);
         }
-        ((BranebexApplication) K().getApplication()).getAppComponent().inject(this);
+        ((BranebexApplication) getActivity().getApplication()).getAppComponent().injectTransactionsListFragment(this);
         presenter.setView(this);
     }
 
@@ -116,7 +116,7 @@ public class FragmentTransactionsList extends Fragment implements TransactionLis
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater,R.layout.fragment_transactions,container,false);
-        return binding.n();
+        return binding.getRoot();
     }
 
     @Override

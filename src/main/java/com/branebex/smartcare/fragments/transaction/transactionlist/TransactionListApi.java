@@ -7,7 +7,7 @@ import retrofit2.http.Header;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import v9.k_2;
+import io.reactivex.Single;
 
 public interface TransactionListApi {
     /**
@@ -15,5 +15,5 @@ public interface TransactionListApi {
      * parameter when filter is null.
      */
     @GET("wallet/{wallet_id}/transactions")
-    k_2<WalletTransactions> getWalletTransactions(@Path("wallet_id") int walletId, @Header("Content-Type") String contentType, @Header("Authorization") String token, @Query("start") int start, @Query("limit") int limit, @Query("filter") String filter);
+    Single<WalletTransactions> getWalletTransactions(@Path("wallet_id") int walletId, @Header("Content-Type") String contentType, @Header("Authorization") String token, @Query("start") int start, @Query("limit") int limit, @Query("filter") String filter);
 }

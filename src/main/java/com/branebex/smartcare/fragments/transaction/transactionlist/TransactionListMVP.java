@@ -5,7 +5,7 @@ import com.branebex.smartcare.pojos.WalletTransactions;
 
 import java.util.ArrayList;
 
-import v9.k_2;
+import io.reactivex.Single;
 
 /**
  * Contract linking the transaction list view, model and presenter.
@@ -17,7 +17,7 @@ public interface TransactionListMVP {
     }
 
     interface Model{
-        k_2<WalletTransactions> getTransactions(int walletId,int status,int start, int limit);
+        Single<WalletTransactions> getTransactions(int walletId,int status,int start, int limit);
         /**
          * Message from the most recent reply. It is null until a reply has been received.
          */

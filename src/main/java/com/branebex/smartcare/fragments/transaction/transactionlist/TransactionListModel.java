@@ -2,7 +2,7 @@ package com.branebex.smartcare.fragments.transaction.transactionlist;
 
 import com.branebex.smartcare.pojos.WalletTransactions;
 
-import v9.k_2;
+import io.reactivex.Single;
 
 /**
  * Forwards straight to the repository. The response message is whatever the repository stored from
@@ -21,7 +21,7 @@ public class TransactionListModel implements TransactionListMVP.Model {
     }
 
     @Override
-    public k_2<WalletTransactions> getTransactions(int walletId, int status, int start, int limit) {
+    public Single<WalletTransactions> getTransactions(int walletId, int status, int start, int limit) {
         return transactionRepository.getWalletTransactions(walletId,status,start,limit);
     }
 }

@@ -5,11 +5,11 @@ import com.branebex.smartcare.room_db.BranebexDatabase;
 
 import dagger.Provides;
 
-import ec.t_2;
+import retrofit2.Retrofit;
 
-import fc.g_2;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import gc.a_2;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import okhttp3.OkHttpClient;
 
@@ -36,14 +36,14 @@ public class TransactionListModule {
      */
     @Provides
     public TransactionListApi providesTransactionApi(OkHttpClient okHttpClient){
-        return provideRetrofit(okHttpClient).b(TransactionListApi.class);
+        return provideRetrofit(okHttpClient).create(TransactionListApi.class);
     }
 
-    private t_2 provideRetrofit(OkHttpClient okHttpClient){
-        return new t_2.b_2()
-                .c("https://api.example/").g(okHttpClient)
-                .b(a_2.f())
-                .a(g_2.d()).e();
+    private Retrofit provideRetrofit(OkHttpClient okHttpClient){
+        return new Retrofit.Builder()
+                .baseUrl("https://api.example/").client(okHttpClient)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
     }
 
 

@@ -4,8 +4,8 @@ import com.branebex.smartcare.pojos.WalletTransactions;
 
 import app.common.AppUtil;
 
-import app.disposables.Disposable;
-import io.reactivex.observers.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Loads one page per call and passes the view either the list or an error text. setView must be
@@ -25,7 +25,7 @@ public class TransactionListPresenter implements TransactionListMVP.Presenter {
         // Each call overwrites the stored disposable, so rxUnsubscribe disposes only the most
         // recent load.
         transactionDisposable=  model.getTransactions(walletId, status, start,limit)
-                .i(oa.a_2.a()).g(x9.a_2.a()).j(new b_2<WalletTransactions>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<WalletTransactions>() {
                     @Override
                     public void onError(Throwable e) {
                         // The repository records the message only when a reply arrives. After a

@@ -5,8 +5,8 @@ import com.branebex.smartcare.preferences.BranebexSharedPreferences;
 
 import io.reactivex.functions.Function;
 
-import v9.k_2;
-import v9.m_2;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 /**
  * Calls the transaction endpoint with the saved user token and keeps the latest reply's message
@@ -22,7 +22,7 @@ public class TransactionListRepository {
         this.branebexSharedPreferences = branebexSharedPreferences;
     }
 
-    public k_2<WalletTransactions> getWalletTransactions(int walletId, int status, int start, int limit) {
+    public Single<WalletTransactions> getWalletTransactions(int walletId, int status, int start, int limit) {
         String filter=null;
 
         // Status 1 filters to debits and 2 to credits. Any other value, 0 for example, leaves the
@@ -37,13 +37,13 @@ public class TransactionListRepository {
         }
 
         // The Authorization header is "Token " followed by the saved token.
-        return transactionListApi.getWalletTransactions(walletId,"application/json", "Token "+ branebexSharedPreferences.getUserToke(),start,limit,filter).e(new Function<WalletTransactions, m_2<? extends WalletTransactions>>() {
+        return transactionListApi.getWalletTransactions(walletId,"application/json", "Token "+ branebexSharedPreferences.getUserToke(),start,limit,filter).flatMap(new Function<WalletTransactions, SingleSource<? extends WalletTransactions>>() {
             @Override
-            public m_2<? extends WalletTransactions> apply(WalletTransactions walletTransactions) {
+            public SingleSource<? extends WalletTransactions> apply(WalletTransactions walletTransactions) {
                 // Stored as a side effect on each reply. The presenter reads it once the result
                 // has been delivered.
                 responseMessage = walletTransactions.getMessage();
-                return k_2.f(walletTransactions);
+                return Single.just(walletTransactions);
             }
         });
 

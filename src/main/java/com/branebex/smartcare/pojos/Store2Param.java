@@ -1,0 +1,42 @@
+package com.branebex.smartcare.pojos;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * One store in a stores page ("results"): its id and name. Serializable because StoresWrapper,
+ * which holds a list of these, is.
+ */
+public class Store2Param implements Serializable {
+
+    @SerializedName("id")
+    @Expose
+    int id;
+
+    @SerializedName("name")
+    @Expose
+    String name;
+
+    public Store2Param(int id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public String toString() {
+        return "Store2Param{" +
+                "id=" + id +
+                ", name='" + name + '\'' +
+                '}';
+    }
+}

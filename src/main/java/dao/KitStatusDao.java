@@ -1,0 +1,10 @@
+package dao;
+
+import androidx.room.Dao;
+
+/**
+ * Sold-plan statuses (KitStatus). Nothing in the app reads or writes these rows yet.
+ */
+@Dao
+public interface KitStatusDao {
+}
