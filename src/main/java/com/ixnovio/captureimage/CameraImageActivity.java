@@ -10,6 +10,7 @@ import android.provider.MediaStore;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
+import com.branebex.smartcare.R;
 import com.github.dhaval2404.imagepicker.ImagePicker;
 
 import java.io.File;
@@ -38,7 +39,7 @@ public class CameraImageActivity extends AppCompatActivity {
         }
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         if (cameraIntent.resolveActivity(getPackageManager()) == null) {
-            finishWithError("No camera app found");
+            finishWithError(getString(R.string.sorry_no_camera_app_found));
             return;
         }
         try {
@@ -46,7 +47,7 @@ public class CameraImageActivity extends AppCompatActivity {
             // shares.
             imageFile = File.createTempFile("IMG_", ".jpg", getExternalFilesDir(Environment.DIRECTORY_PICTURES));
         } catch (IOException e) {
-            finishWithError("Cannot create the image file");
+            finishWithError(getString(R.string.sell_cannot_create_image_file));
             return;
         }
         Uri outputUri = FileProvider.getUriForFile(this, FILE_PROVIDER_AUTHORITY, imageFile);

@@ -27,7 +27,7 @@ import butterknife.ButterKnife;
 import com.branebex.smartcare.R;
 import com.branebex.smartcare.BranebexApplication;
 import com.branebex.smartcare.activities.ActivityAddMoney;
-import com.branebex.smartcare.fragments.dialogs.PaymentDialog;
+import com.branebex.smartcare.dialogs.PaymentCartDialog;
 import com.branebex.smartcare.fragments.dialogs.RigidLoadingDialogFragment;
 import com.branebex.smartcare.fragments.transaction.transactionholder.TransactionHolderMVP;
 import com.branebex.smartcare.pojos.GetCartPaymentLinkResponse;
@@ -70,7 +70,7 @@ import paymentstatus.PaymentStatusView;
  */
 public class SVC_SellPaymentFragment extends Fragment implements
         AdapterView.OnItemSelectedListener, View.OnClickListener,
-        FinalSubmissionView, PaymentLinkView, KitsView, PaymentStatusView, PaymentDialog.PaymentCallback,
+        FinalSubmissionView, PaymentLinkView, KitsView, PaymentStatusView, PaymentCartDialog.PaymentResultListener,
         TransactionHolderMVP.View {
     public Boolean walletSelected = true;
     View rootView;
@@ -117,7 +117,7 @@ public class SVC_SellPaymentFragment extends Fragment implements
     @BindView(R.id.refresh_loader)AppCompatImageView refresh_loader;
     @Inject
     TransactionHolderMVP.Presenter transactionHolderPresenter;
-    private PaymentDialog paymentDialog;
+    private PaymentCartDialog paymentDialog;
     private RequestStateHolder requestStates;
     private RigidLoadingDialogFragment loadingDialog;
     private StepStateListener navigationListener;
@@ -267,8 +267,8 @@ public class SVC_SellPaymentFragment extends Fragment implements
         }
         linkGenerating = true;
         String paymentLink = response != null ? response.getPayLink() : "";
-        paymentDialog = PaymentDialog.newInstance(paymentLink);
-        paymentDialog.setCallback(this);
+        paymentDialog = PaymentCartDialog.newInstance(paymentLink);
+        paymentDialog.setResultListener(this);
 
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         // The tag includes the response's string form, so dialogs for different responses get
@@ -511,7 +511,7 @@ public class SVC_SellPaymentFragment extends Fragment implements
             // Any exception from dismissing the dialog is swallowed, so the success page already
             // shown stays in place.
             try{
-                if(paymentDialog!=null && paymentDialog.ready){
+                if(paymentDialog!=null && paymentDialog.cancelable){
                     paymentDialog.dismiss();
                 }
             }catch (Exception e){

@@ -74,8 +74,8 @@ import paymentlink.GetPaymentLinkPresenter;
 import paymentlink.PaymentLinkView;
 import paymentstatus.PaymentStatusPresenter;
 import paymentstatus.PaymentStatusView;
-import product.ProofUploadPresenter;
-import proofupload.ProofUploadView;
+import upload.ProofUploadPresenter;
+import upload.ProofUploadView;
 
 import java.io.File;
 import java.text.NumberFormat;
@@ -572,14 +572,14 @@ public class SVC_SoldKitsProductsDetailsDialogFragment extends DialogFragment im
             viewRetryUpload.setVisibility(View.GONE);
             viewUploadProgress.setVisibility(View.VISIBLE);
             MultipartBody.Part image = helper.createImagePart(imageFile);
-            proofUploadPresenter.uploadProof(image);
+            proofUploadPresenter.upload(image, 0);
         } catch (Exception e) {
 
         }
     }
 
     @Override
-    public void onImageUploaded(boolean success, String message, String imageUrl) {
+    public void onImageUploaded(boolean success, String message, String imageUrl, int requestCode) {
 
         viewUploadProgress.setVisibility(View.GONE);
         if (!success) {

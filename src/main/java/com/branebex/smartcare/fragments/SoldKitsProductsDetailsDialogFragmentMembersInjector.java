@@ -13,7 +13,7 @@ import javax.inject.Provider;
 import paymentlink.GetPaymentLinkPresenter;
 import paymentstatus.PaymentStatusPresenter;
 import kitdetails.KitDetailsPresenter;
-import product.ProofUploadPresenter;
+import upload.ProofUploadPresenter;
 
 /**
  * Each method writes the fragment field that holds the annotated binding. Arguments are stored
