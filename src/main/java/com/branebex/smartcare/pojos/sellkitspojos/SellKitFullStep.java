@@ -672,10 +672,10 @@ public class SellKitFullStep implements Serializable, SellKitStepProvider {
         // Chained assignment: serialnumber and idu_serialnumber both get serialNumber.
         p.serialnumber = p.idu_serialnumber =serialNumber;
         p.price = product_price;
-        // imagePath is sent, not imageUrl, for both the invoice and the serial image.
-        p.invoiceimage = invoiceUpload.imagePath;
+        // The URLs the upload returned are sent for both the invoice and the serial image.
+        p.invoiceimage = invoiceUpload.uploadedImageUrl;
         p.product_code = product_code;
-        p.product_serial_image = product_serial_number.imagePath;
+        p.product_serial_image = product_serial_number.uploadedImageUrl;
         p.invoicenumber = invoiceNumber;
 
         p.brand_warranty_duration = brandWarrantyDuration;
