@@ -11,7 +11,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import android.widget.EditText;
+
 import com.branebex.smartcare.activities.BranebexSplashActivity;
+import com.branebex.smartcare.activities.HomeActivity;
+import com.branebex.smartcare.activities.LoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -82,6 +86,20 @@ public abstract class AppTestBase {
     protected BranebexSplashActivity startApp() {
         return launch(BranebexSplashActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+    }
+
+    /** Starts the app signed out and signs in with store id and password, as a user does. */
+    protected HomeActivity signIn(String storeId, String password) {
+        LoginActivity login = follow(startApp(), LoginActivity.class);
+        ((EditText) login.findViewById(R.id.user_name_et)).setText(storeId);
+        ((EditText) login.findViewById(R.id.password_et)).setText(password);
+        login.findViewById(R.id.login_button).performClick();
+        return follow(login, HomeActivity.class);
+    }
+
+    /** The seeded store user (stubs/server/stubserver/seed.json). */
+    protected HomeActivity signIn() {
+        return signIn("STORE101", "Store@101");
     }
 
     protected Fragment fragment(AppCompatActivity activity, String tag) {

@@ -14,4 +14,9 @@ public class SplashTest extends AppTestBase {
         follow(splash, LoginActivity.class);
         assertEquals("GET", server.lastRequest("locations").method);
     }
+
+    @Test
+    public void passwordSignInOpensHome() {
+        signIn();
+    }
 }
