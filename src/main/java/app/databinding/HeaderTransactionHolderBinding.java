@@ -26,7 +26,7 @@ public abstract class HeaderTransactionHolderBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView uploadImeiTextView;
     /**
      * The wallet views of the header: balance text, the spinner shown while the balance loads, the
-     * download link and the add-money button.
+     * download link, the add-money and send-money buttons and the bank-details link.
      */
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView tvBalance;
@@ -36,13 +36,17 @@ public abstract class HeaderTransactionHolderBinding extends ViewDataBinding {
     public final LinearLayout llDownload;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView btnAddMoneyToWallet;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView btnSendMoneyFromWallet;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView btnEditBankDetails;
 
     /**
      * Arguments are positional and must follow the field order below. uploadHolderLayout,
      * imeiLayout and serialLayout share a type, so a swap compiles without error and binds the
      * wrong layout.
      */
-    protected HeaderTransactionHolderBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout uploadHolderLayout, LinearLayout imeiLayout, LinearLayout serialLayout, ProgressBar progressBar, androidx.appcompat.widget.AppCompatTextView uploadTextView, androidx.appcompat.widget.AppCompatTextView uploadImeiTextView, androidx.appcompat.widget.AppCompatTextView tvBalance, ProgressBar balanceProgress, LinearLayout llDownload, androidx.appcompat.widget.AppCompatTextView btnAddMoneyToWallet) {
+    protected HeaderTransactionHolderBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout uploadHolderLayout, LinearLayout imeiLayout, LinearLayout serialLayout, ProgressBar progressBar, androidx.appcompat.widget.AppCompatTextView uploadTextView, androidx.appcompat.widget.AppCompatTextView uploadImeiTextView, androidx.appcompat.widget.AppCompatTextView tvBalance, ProgressBar balanceProgress, LinearLayout llDownload, androidx.appcompat.widget.AppCompatTextView btnAddMoneyToWallet, androidx.appcompat.widget.AppCompatTextView btnSendMoneyFromWallet, androidx.appcompat.widget.AppCompatTextView btnEditBankDetails) {
         super(_bindingComponent, _root, _localFieldCount);
         this.uploadHolderLayout = uploadHolderLayout;
         this.imeiLayout = imeiLayout;
@@ -54,6 +58,8 @@ public abstract class HeaderTransactionHolderBinding extends ViewDataBinding {
         this.balanceProgress = balanceProgress;
         this.llDownload = llDownload;
         this.btnAddMoneyToWallet = btnAddMoneyToWallet;
+        this.btnSendMoneyFromWallet = btnSendMoneyFromWallet;
+        this.btnEditBankDetails = btnEditBankDetails;
     }
 
 }

@@ -23,7 +23,7 @@ public class HeaderTransactionHolderBindingImpl extends HeaderTransactionHolderB
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Ten ids fill slots 1 to 10 and slot 0 is the root, so mapBindings is asked for 11.
+        // Twelve ids fill slots 1 to 12 and slot 0 is the root, so mapBindings is asked for 13.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.upload_holder_layout, 1);
         sViewsWithIds.put(R.id.imei_layout, 2);
@@ -35,6 +35,8 @@ public class HeaderTransactionHolderBindingImpl extends HeaderTransactionHolderB
         sViewsWithIds.put(R.id.balance_progress, 8);
         sViewsWithIds.put(R.id.ll_download, 9);
         sViewsWithIds.put(R.id.btn_add_money_to_wallet, 10);
+        sViewsWithIds.put(R.id.btn_send_money_from_wallet, 11);
+        sViewsWithIds.put(R.id.btn_edit_bank_details, 12);
     }
     /**
      * All bits set, so hasPendingBindings is true from construction.
@@ -44,7 +46,7 @@ public class HeaderTransactionHolderBindingImpl extends HeaderTransactionHolderB
     private final LinearLayout mRootView;
 
     public HeaderTransactionHolderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private HeaderTransactionHolderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -58,6 +60,8 @@ public class HeaderTransactionHolderBindingImpl extends HeaderTransactionHolderB
             , (android.widget.ProgressBar) bindings[8]
             , (android.widget.LinearLayout) bindings[9]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[11]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[12]
             );
         this.mRootView = (LinearLayout) bindings[0];
         this.mRootView.setTag(null);

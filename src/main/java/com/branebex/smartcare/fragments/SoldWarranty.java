@@ -643,9 +643,9 @@ public class SoldWarranty extends Fragment implements View.OnClickListener, Kits
         else
             sold_kits_rcv.removeMoreListener();
         if (isSuccess && kits != null && !kits.isEmpty()) {
-            // An empty kitList marks a first page, so a new adapter is built and filled. Any later
-            // page is appended to the existing adapter instead.
-            if (kitsAdapter != null && !kitList.isEmpty()) {
+            // Page 1 builds a new adapter and fills it, so two reloads of page 1 (payment done and
+            // dialog closed) do not stack. Any later page is appended to the existing adapter.
+            if (kitsAdapter != null && pageNumber > 1) {
                 kitsAdapter.addKits((ArrayList) kits);
                 if (kits.size() < pageSize) {
                     sold_kits_rcv.removeMoreListener();
