@@ -30,7 +30,7 @@ public class HomeTest extends AppTestBase {
             System.out.println("TAB " + tag + " " + f + " view=" + f.getView());
             System.out.println("BADGE " + ((android.widget.TextView) home.findViewById(R.id.cart).findViewById(R.id.cart_count)).getText()
                + " vis=" + home.findViewById(R.id.cart).findViewById(R.id.cart_count).getVisibility());
-            for (stubserver.Recorded r : server.requests()) System.out.println("REQ " + r.method + " " + r.path + " -> " + r.responseCode);
+            for (stubserver.Recorded r : server.requests()) System.out.println("REQ " + r.method + " " + r.path);
             server.clearRequests();
         }
     }

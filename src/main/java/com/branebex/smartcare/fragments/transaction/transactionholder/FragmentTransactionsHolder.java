@@ -152,6 +152,7 @@ public class FragmentTransactionsHolder extends Fragment implements TransactionH
         presenter.createWallet(new CreateWalletRequest(0, 0, String.valueOf(sharedPreferences.getUserBusiness())));
         getTabPosition();
         binding.walletLayout.llDownload.setOnClickListener(this);
+        binding.walletLayout.btnEditBankDetails.setOnClickListener(this);
     }
 
     private void setTitleText(String title) {
@@ -227,9 +228,10 @@ public class FragmentTransactionsHolder extends Fragment implements TransactionH
         });
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         binding.viewPager.setOffscreenPageLimit(0);
-        // The add-money button is wired only here, so it does nothing until wallet details have
-        // loaded.
+        // The add-money and send-money buttons are wired only here, so they do nothing until
+        // wallet details have loaded.
         binding.walletLayout.btnAddMoneyToWallet.setOnClickListener(this);
+        binding.walletLayout.btnSendMoneyFromWallet.setOnClickListener(this);
     }
 
     @Override
@@ -262,8 +264,8 @@ public class FragmentTransactionsHolder extends Fragment implements TransactionH
 
     @Override
     public void onClick(View view) {
-        // ll_download is registered in onViewCreated, and btn_add_money_to_wallet in
-        // loadedWalletDetails.
+        // ll_download and btn_edit_bank_details are registered in onViewCreated, and
+        // btn_add_money_to_wallet and btn_send_money_from_wallet in loadedWalletDetails.
         switch (view.getId()) {
             case R.id.ll_download:
                 // The network is checked before permissions, so an offline tap never triggers a
@@ -276,6 +278,12 @@ public class FragmentTransactionsHolder extends Fragment implements TransactionH
                 break ;
             case R.id.btn_add_money_to_wallet:
                 navigateToAddMoney();
+                break;
+            case R.id.btn_send_money_from_wallet:
+                navigateToSendMoney();
+                break;
+            case R.id.btn_edit_bank_details:
+                startActivity(new Intent(getActivity(), ActivitySendMoney.class).putExtra("edit_bank_details", true));
                 break;
 
         }
