@@ -21,7 +21,7 @@ import java.util.concurrent.Future;
 
 /**
  * Wraps the AccountApi login calls. It records the last server message for the presenter and keeps
- * the last login response for the fallback paths.
+ * the last login response for the role step.
  */
 public class LoginDataSource {
 
@@ -39,7 +39,9 @@ public class LoginDataSource {
 
     public Single<NetworkResponse<UserDetail>> loginWithRoles(String phone, String otp, String mobileType) {
         // Subscribed on the IO scheduler but awaited through Future.get below, so this method
-        // blocks its caller until the login call finishes.
+        // blocks its caller until the login call finishes. A message left by an earlier call
+        // must not stand for a failure of this one.
+        message = null;
         final Future<NetworkResponse<UserDetail>> loginResponse = service.loginWithOtp(phone, otp)
                 .flatMap(new Function<NetworkResponse<UserDetail>, SingleSource<NetworkResponse<UserDetail>>>() {
                     @Override
@@ -50,8 +52,8 @@ public class LoginDataSource {
                         else
                             message = userResponse.getMessage();
 
-                        // Stored so the role step and the catch blocks can use the response
-                        // without it being passed along.
+                        // Stored so the role step can use the response without it being
+                        // passed along.
                         LoginDataSource.this.userResponse = userResponse;
                         return Single.just(userResponse);
                     }
@@ -103,15 +105,16 @@ public class LoginDataSource {
 
         } catch (ExecutionException e) {
             e.printStackTrace();
-            return Single.just(userResponse);
+            return Single.error(e);
         } catch (InterruptedException e) {
             e.printStackTrace();
-            return Single.just(userResponse);
+            return Single.error(e);
         }
     }
 
     public Single<NetworkResponse<UserDetail>> login(String mail, String password) {
         // Same flow as loginWithRoles but authenticates with a password.
+        message = null;
         final Future<NetworkResponse<UserDetail>> loginResponse = service.loginWithPassword(mail, password)
                 .flatMap(new Function<NetworkResponse<UserDetail>, SingleSource<NetworkResponse<UserDetail>>>() {
                     @Override

@@ -86,7 +86,11 @@ public class KitsAndItemsPresenterImpl implements KitsAndItemsPresenter {
 
     @Override
     public void checkAppUpdate() {
-        appUpdateDisposable = repository.getAppUpdate().subscribeOn(Schedulers.io())
+        // The cache is cleared on every answer, before it is reported, so the startup loads that
+        // follow cannot have their fresh rows deleted by the clearing. A failed clearing still
+        // reports the answer.
+        appUpdateDisposable = repository.getAppUpdate().flatMap(appUpdate -> repository.getDeletedDetails()
+                .map(deleted -> appUpdate).onErrorReturnItem(appUpdate)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<AppUpdate>() {
                     @Override
@@ -95,10 +99,6 @@ public class KitsAndItemsPresenterImpl implements KitsAndItemsPresenter {
                         if(appUpdate!=null){
                             // version name with the dots removed, e.g. 1.0.22 -> 1022
                             long latestVersion = Long.valueOf("1.0.22".replaceAll("\\.",""));
-                            // The cache is cleared on every non-null response, before the
-                            // comparison and whether or not an update exists. Its result arrives
-                            // separately through onCacheCleared.
-                            clearCache();
                             // The server version must use the same dotless form. For example, 1022
                             // or lower means no update, while 1023 or higher reports one.
                             if(appUpdate.getVersion()<=latestVersion)

@@ -7,7 +7,7 @@ import retrofit2.Retrofit;
 import app.api.CartApi;
 
 /**
- * Each get() takes a fresh t_2 from its provider and asks the module for a CartApi.
+ * Each get() takes a fresh Retrofit from its provider and asks the module for a CartApi.
  */
 public final class ApiServiceFactory implements Provider<CartApi> {
   private final CartModule module;

@@ -16,14 +16,18 @@ import android.widget.EditText;
 import com.branebex.smartcare.activities.BranebexSplashActivity;
 import com.branebex.smartcare.activities.HomeActivity;
 import com.branebex.smartcare.activities.LoginActivity;
+import com.branebex.smartcare.room_db.BranebexDatabase;
+import com.branebex.smartcare.util.DownloadService;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import stubserver.StubServer;
@@ -40,12 +44,21 @@ public abstract class AppTestBase {
     public void startServer() throws Exception {
         server = new StubServer().start();
         System.setProperty("branebex.server", server.url());
+        // the host's part: a bound DownloadService hands its real binder to the caller
+        Intent bind = new Intent(RuntimeEnvironment.getApplication(), DownloadService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                bind.getComponent(), Robolectric.buildService(DownloadService.class, bind).create().get().onBind(bind));
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         System.clearProperty("branebex.server");
         server.stop();
+        // each test is a fresh install: drop the process-wide database of the one before
+        Field instance = BranebexDatabase.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        if (instance.get(null) != null) ((BranebexDatabase) instance.get(null)).close();
+        instance.set(null, null);
     }
 
     /** Runs the main looper until the condition holds (background calls finish on other threads). */

@@ -291,12 +291,19 @@ public class HomeActivity extends AppCompatActivity implements HomeView, KitsAnd
                     case R.id.logout:
                         logoutOrWait();
                         break;
+
+                    case R.id.training:
+                        popup.dismiss();
+                        if (checkDiscardSellPlan(4))
+                            showFragment(false, 4);
+                        break;
                 }
             }
         };
 
         clearCacheView.setOnClickListener(listener);
         logoutView.setOnClickListener(listener);
+        popupView.findViewById(R.id.training).setOnClickListener(listener);
 
         // The x position below is anchor x minus popup width minus size_10, all in pixels. An
         // anchor at 900 with a 300 wide popup and a 20 gap puts the popup's left edge at 580.

@@ -539,10 +539,11 @@ public class SoldWarranty extends Fragment implements View.OnClickListener, Kits
             case R.id.plan_status:  showPlanStatusDialog(); break;
             case R.id.duration: showDurationDialog(); break;
             case R.id.filter: showFilterDialog(); break;
-            // This closes the search row and resets the filter to its placeholder and empty text.
-            // The request's customer, phone and code are left as they were.
+            // This closes the search row and resets the filter to its placeholder and empty text,
+            // and drops the request's customer, phone and code so later fetches are unfiltered.
             case R.id.cross_btn: {
                 searchVisible=false;
+                request.setCustomer(null); request.setPhone(null); request.setCode(null);
                 selectedFilter=(SpinnerItem)filterOptions.get(0);
                 filter_tv.setText(selectedFilter.getName());
                 svc_search_edit_text.setText("");

@@ -1,22 +1,136 @@
 package com.branebex.smartcare.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.branebex.smartcare.AppTestBase;
+import com.branebex.smartcare.R;
+import com.branebex.smartcare.fcm.BranebexFirebaseMessagingService;
+import com.branebex.smartcare.room_db.BranebexDatabase;
 
+import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 public class SplashTest extends AppTestBase {
 
+    /** Room's instance is a static that outlives a Robolectric test; each test starts on a new file. */
+    @Before
+    public void freshDatabase() throws Exception {
+        Field instance = BranebexDatabase.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        BranebexDatabase db = (BranebexDatabase) instance.get(null);
+        if (db != null) db.close();
+        instance.set(null, null);
+    }
+
     @Test
-    public void withoutUpdateAndSignedOutOpensLogin() {
+    public void signedOutStartKeepsStartupDataInRoomAndOpensLogin() {
+        follow(startApp(), LoginActivity.class);
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals("partner", server.lastRequest("app/documents").query("code"));
+        assertEquals("GET", server.lastRequest("accounts/business-types").method);
+        assertEquals(Arrays.asList("Karnataka", "Maharashtra"), column("SELECT name FROM location_table WHERE type = 1 ORDER BY name"));
+        assertEquals(Arrays.asList("Bengaluru", "Mysuru", "Pune"), column("SELECT name FROM location_table WHERE type = 2 ORDER BY name"));
+        assertEquals(Arrays.asList("Distributor", "Retailer"), column("SELECT name FROM business_types ORDER BY name"));
+
+        // Next start with the server gone: states come back from Room, the failed business-types
+        // request shows its message, and the splash still moves on.
+        server.stop();
+        BranebexSplashActivity offline = startApp();
+        follow(offline, LoginActivity.class);
+        waitUntil("the failure snackbar", () -> snackbar(offline.getWindow().getDecorView()) != null);
+        assertTrue(snackbar(offline.getWindow().getDecorView()).startsWith("No business types found"));
+    }
+
+    @Test
+    public void signedInStartOpensHomeAndResendsAFlaggedPushTokenOnce() {
+        signIn();
+        Robolectric.buildService(BranebexFirebaseMessagingService.class).create().get().onNewToken("push-token-2");
+
+        follow(startApp(), HomeActivity.class);
+        assertTrue(server.lastRequest("homeassure/register").header("Authorization").startsWith("Token "));
+        assertEquals("push-token-2", server.lastRequest("homeassure/register").form("token"));
+        assertEquals("push-token-2", server.pushTokenOf(101));
+
+        server.clearRequests();
+        follow(startApp(), HomeActivity.class);
+        assertNull(server.lastRequest("homeassure/register"));
+    }
+
+    @Test
+    public void optionalUpdateOffersUpdateAndSkipAndSkipGoesOn() {
+        server.setAppUpdate(1023, false);
         BranebexSplashActivity splash = startApp();
+        AlertDialog dialog = updateDialog();
+        assertEquals("Attention!", ((TextView) dialog.findViewById(R.id.alertTitle)).getText().toString());
+        assertEquals(splash.getString(R.string.text_normal_update), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("Update", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        assertEquals("Skip", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+        assertFalse(shadowOf(dialog).isCancelable());
+        assertNull(server.lastRequest("locations"));
+
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         follow(splash, LoginActivity.class);
         assertEquals("GET", server.lastRequest("locations").method);
     }
 
     @Test
-    public void passwordSignInOpensHome() {
-        signIn();
+    public void forcedUpdateOffersOnlyUpdateAndLoadsNothing() throws Exception {
+        server.setAppUpdate(1023, true);
+        BranebexSplashActivity splash = startApp();
+        AlertDialog dialog = updateDialog();
+        assertEquals(splash.getString(R.string.text_force_update), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(View.GONE, dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
+        assertFalse(shadowOf(dialog).isCancelable());
+
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent store = shadowOf(splash).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=com.branebex.smartcare", store.getDataString());
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertNull(server.lastRequest("locations"));
+        assertNull(server.lastRequest("accounts/business-types"));
+    }
+
+    private AlertDialog updateDialog() {
+        waitUntil("the update dialog", () -> ShadowDialog.getLatestDialog() != null);
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private static String snackbar(View root) {
+        TextView text = root.findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+
+    private static List<String> column(String sql) {
+        List<String> out = new ArrayList<>();
+        try (Cursor c = BranebexDatabase.getInstance(RuntimeEnvironment.getApplication())
+                .getOpenHelper().getReadableDatabase().query(sql)) {
+            while (c.moveToNext()) out.add(c.getString(0));
+        }
+        return out;
     }
 }

@@ -597,9 +597,9 @@ public class Cart extends Fragment implements View.OnClickListener, CartView, Pa
             amount_text.setText("₹ " + totalPremium);
             applyFilters();
         }
-        // The empty check runs whatever status is. The error branches below are reached only when
-        // data has entries.
-        if (data == null || data.size() == 0) {
+        // An empty cart is reported as such; a failed load (status false, no data) goes to the
+        // error branches below.
+        if (status && (data == null || data.size() == 0)) {
             cartHelper.showSnackbar(rootView, "There is no data present in cart");
             tv_no_data.setVisibility(View.VISIBLE);
             ((HomeActivity) getActivity()).setCartCount(String.valueOf("0"));

@@ -1,0 +1,84 @@
+package com.branebex.smartcare.fragments.dialogs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.branebex.smartcare.AppTestBase;
+import com.branebex.smartcare.R;
+import com.branebex.smartcare.activities.HomeActivity;
+import com.branebex.smartcare.activities.LoginActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+public class ForgotPasswordDialogTest extends AppTestBase {
+
+    @Test
+    public void resetWithTheMailedOtpRefusesMismatchAndShortOtpAndTheNewPasswordWorks() {
+        LoginActivity login = follow(startApp(), LoginActivity.class);
+        login.findViewById(R.id.forgot_password).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ForgotPasswordDialog dialog = (ForgotPasswordDialog) fragment(login, "ForgotPasswordDialog");
+        View root = dialog.getView();
+        assertEquals("SEND OTP", ((TextView) root.findViewById(R.id.heading)).getText().toString());
+
+        type(root, R.id.login_user_id_et, "STORE101");
+        root.findViewById(R.id.send_otp_btn).performClick();
+        waitUntil("the reset form", () -> root.findViewById(R.id.reset_password_btn).isShown());
+        assertEquals("RESET PASSWORD", ((TextView) root.findViewById(R.id.heading)).getText().toString());
+        assertFalse(root.findViewById(R.id.login_user_id_et).isEnabled());
+        assertEquals("OTP has been sent to your registered email address", ShadowToast.getTextOfLatestToast());
+        JsonObject sent = server.lastRequest("accounts/forgotpassword").json();
+        assertEquals("STORE101", sent.get("username").getAsString());
+        assertEquals(1, sent.get("is_app").getAsInt());
+
+        type(root, R.id.login_password_et, "New@1234");
+        type(root, R.id.confirm_login_password_et, "New@4321");
+        type(root, R.id.otp_code_et, server.lastOtpFor("STORE101"));
+        root.findViewById(R.id.reset_password_btn).performClick();
+        waitFor(dialog, dialog.getString(R.string.password_confirm_password_does_not_match));
+        type(root, R.id.confirm_login_password_et, "New@1234");
+        type(root, R.id.otp_code_et, "12345");
+        root.findViewById(R.id.reset_password_btn).performClick();
+        waitFor(dialog, dialog.getString(R.string.otp_must_be_6_digit));
+        assertNull(server.lastRequest("accounts/resetpassword"));
+
+        type(root, R.id.otp_code_et, server.lastOtpFor("STORE101"));
+        root.findViewById(R.id.reset_password_btn).performClick();
+        waitUntil("the dialog to close", () -> !dialog.isAdded());
+        assertEquals("Password has been reset successfully", ShadowToast.getTextOfLatestToast());
+        JsonObject reset = server.lastRequest("accounts/resetpassword").json();
+        assertEquals("New@1234", reset.get("password").getAsString());
+        assertEquals(server.lastOtpFor("STORE101"), reset.get("code").getAsString());
+
+        ((EditText) login.findViewById(R.id.user_name_et)).setText("STORE101");
+        ((EditText) login.findViewById(R.id.password_et)).setText("New@1234");
+        login.findViewById(R.id.login_button).performClick();
+        follow(login, HomeActivity.class);
+    }
+
+    private static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    private void waitFor(ForgotPasswordDialog dialog, String text) {
+        waitUntil("\"" + text + "\"", () -> shows(dialog.getDialog().getWindow().getDecorView(), text));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) return true;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        return false;
+    }
+}
