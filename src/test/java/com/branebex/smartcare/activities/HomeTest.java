@@ -35,7 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 import stubserver.Recorded;
 
@@ -172,10 +171,8 @@ public class HomeTest extends AppTestBase {
             assertFalse(home.findViewById(tab).findViewById(R.id.text).isShown());
         ImageView banner = home.findViewById(R.id.training_image);
         assertTrue(banner.isShown());
-        Object request = banner.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
-        Field model = request.getClass().getDeclaredField("model");
-        model.setAccessible(true);
-        assertEquals("https://media.example/assets/images/banner-1.jpg", model.get(request));
+        waitUntil("banner fetched", () -> server.lastRequest("assets/images/banner-1.jpg") != null);
+        assertEquals("media.example", server.lastRequest("assets/images/banner-1.jpg").originalHost);
         assertNotNull(banner.getDrawable());
     }
 

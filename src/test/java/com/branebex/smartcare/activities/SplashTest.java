@@ -20,28 +20,16 @@ import com.branebex.smartcare.R;
 import com.branebex.smartcare.fcm.BranebexFirebaseMessagingService;
 import com.branebex.smartcare.room_db.BranebexDatabase;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 public class SplashTest extends AppTestBase {
-
-    /** Room's instance is a static that outlives a Robolectric test; each test starts on a new file. */
-    @Before
-    public void freshDatabase() throws Exception {
-        Field instance = BranebexDatabase.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        BranebexDatabase db = (BranebexDatabase) instance.get(null);
-        if (db != null) db.close();
-        instance.set(null, null);
-    }
 
     @Test
     public void signedOutStartKeepsStartupDataInRoomAndOpensLogin() {

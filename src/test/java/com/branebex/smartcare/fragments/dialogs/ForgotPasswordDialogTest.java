@@ -31,6 +31,10 @@ public class ForgotPasswordDialogTest extends AppTestBase {
         View root = dialog.getView();
         assertEquals("SEND OTP", ((TextView) root.findViewById(R.id.heading)).getText().toString());
 
+        root.findViewById(R.id.send_otp_btn).performClick();
+        waitFor(dialog, dialog.getString(R.string.please_enter_email_address));
+        assertNull(server.lastRequest("accounts/forgotpassword"));
+
         type(root, R.id.login_user_id_et, "STORE101");
         root.findViewById(R.id.send_otp_btn).performClick();
         waitUntil("the reset form", () -> root.findViewById(R.id.reset_password_btn).isShown());
@@ -51,14 +55,19 @@ public class ForgotPasswordDialogTest extends AppTestBase {
         root.findViewById(R.id.reset_password_btn).performClick();
         waitFor(dialog, dialog.getString(R.string.otp_must_be_6_digit));
         assertNull(server.lastRequest("accounts/resetpassword"));
+        String otp = server.lastOtpFor("STORE101");
+        type(root, R.id.otp_code_et, otp.equals("999999") ? "999998" : "999999");
+        root.findViewById(R.id.reset_password_btn).performClick();
+        waitFor(dialog, "Invalid or expired OTP");
+        assertEquals("Store@101", server.user("STORE101").get("password").getAsString());
 
-        type(root, R.id.otp_code_et, server.lastOtpFor("STORE101"));
+        type(root, R.id.otp_code_et, otp);
         root.findViewById(R.id.reset_password_btn).performClick();
         waitUntil("the dialog to close", () -> !dialog.isAdded());
         assertEquals("Password has been reset successfully", ShadowToast.getTextOfLatestToast());
         JsonObject reset = server.lastRequest("accounts/resetpassword").json();
         assertEquals("New@1234", reset.get("password").getAsString());
-        assertEquals(server.lastOtpFor("STORE101"), reset.get("code").getAsString());
+        assertEquals(otp, reset.get("code").getAsString());
 
         ((EditText) login.findViewById(R.id.user_name_et)).setText("STORE101");
         ((EditText) login.findViewById(R.id.password_et)).setText("New@1234");
