@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
@@ -61,6 +62,7 @@ public final class StubServer {
     private final Backend backend;
     private final List<Route> routes = new ArrayList<>();
     private final List<Recorded> requests = Collections.synchronizedList(new ArrayList<Recorded>());
+    private final Map<String, Integer> failing = new ConcurrentHashMap<>();   // path -> HTTP status
     private HttpServer http;
     private ExecutorService pool;
 
@@ -189,6 +191,9 @@ public final class StubServer {
     }
 
     private Backend.Reply dispatch(Recorded r) {
+        Integer down = failing.get(r.path);
+        if (down != null)
+            return Backend.Reply.text(down, "application/json", "{\"status\":" + down + ",\"message\":\"Service unavailable\"}");
         boolean pathKnown = false;
         for (Route route : routes) {
             Matcher m = route.path.matcher(r.path);
@@ -234,6 +239,11 @@ public final class StubServer {
     }
 
     // ------------------------------------------------------------------ what a test does as a user / the gateway
+
+    /** From now on the server answers every request to this path (as in requests(path)) with this HTTP error status. */
+    public void failRequests(String path, int httpStatus) {
+        failing.put(path.replaceFirst("^/", ""), httpStatus);
+    }
 
     /** The last code the server "sent" to a phone number or user id (login, reset or bank OTP), as read from the user's messages. */
     public String lastOtpFor(String phoneOrUserId) {

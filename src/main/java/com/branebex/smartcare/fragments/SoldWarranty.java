@@ -258,7 +258,7 @@ public class SoldWarranty extends Fragment implements View.OnClickListener, Kits
                 case 1:
                     pageNumber=1;
                     pageSize=30;
-                    if(kitsAdapter!=null)
+                    if(kitsAdapter!=null && (selectedPlanStatus == null || selectedPlanStatus.getValue() != namedValue.getValue()))
                         kitsAdapter.clearKits();
                     if (selectedPlanStatus == null || selectedPlanStatus.getValue() != namedValue.getValue()) {
                         selectedPlanStatus = (SpinnerItem) namedValue;
@@ -303,6 +303,7 @@ public class SoldWarranty extends Fragment implements View.OnClickListener, Kits
                     if (selectedDuration == null || selectedDuration.getValue() != namedValue.getValue()) {
                         selectedDuration = (SpinnerItem) namedValue;
                         duration_tv.setText(selectedDuration.getName());
+                        pageNumber=1;
                         if(kitsAdapter!=null)
                             kitsAdapter.clearKits();
                         // TOTAL clears both date bounds. DAY sends today's yyyy-MM-dd in the

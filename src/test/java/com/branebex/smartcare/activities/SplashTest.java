@@ -41,13 +41,16 @@ public class SplashTest extends AppTestBase {
         assertEquals(Arrays.asList("Bengaluru", "Mysuru", "Pune"), column("SELECT name FROM location_table WHERE type = 2 ORDER BY name"));
         assertEquals(Arrays.asList("Distributor", "Retailer"), column("SELECT name FROM business_types ORDER BY name"));
 
-        // Next start with the server gone: states come back from Room, the failed business-types
-        // request shows its message, and the splash still moves on.
-        server.stop();
-        BranebexSplashActivity offline = startApp();
-        follow(offline, LoginActivity.class);
-        waitUntil("the failure snackbar", () -> snackbar(offline.getWindow().getDecorView()) != null);
-        assertTrue(snackbar(offline.getWindow().getDecorView()).startsWith("No business types found"));
+        // Next start without the update document (so nothing clears the cache): states come back
+        // from Room without a request, the failed business-types request shows its message, and
+        // the splash still moves on.
+        server.failRequests("app/documents", 503);
+        server.failRequests("accounts/business-types", 503);
+        BranebexSplashActivity again = startApp();
+        follow(again, LoginActivity.class);
+        assertEquals(1, server.requests("locations").size());
+        waitUntil("the failure snackbar", () -> snackbar(again.getWindow().getDecorView()) != null);
+        assertTrue(snackbar(again.getWindow().getDecorView()).startsWith("No business types found"));
     }
 
     @Test

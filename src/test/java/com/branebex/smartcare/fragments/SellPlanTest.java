@@ -56,7 +56,6 @@ public class SellPlanTest extends AppTestBase {
     }
 
     private static View findSnack(View v) {
-        if (v.getId() == com.google.android.material.R.id.snackbar_text) System.out.println("SNACKVIEW '" + ((TextView) v).getText() + "' shown=" + v.isShown() + " vis=" + v.getVisibility());
         if (v.getId() == com.google.android.material.R.id.snackbar_text && v.isShown()) return v;
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
             View f = findSnack(((ViewGroup) v).getChildAt(i));
@@ -158,28 +157,47 @@ public class SellPlanTest extends AppTestBase {
         shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, null);
         System.out.println("CAMRES " + shadowOf(camera).getResultCode() + " " + shadowOf(camera).getResultIntent() + " fin=" + camera.isFinishing());
         shadowOf(home).receiveResult(cam, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
-        waitUntil("upload", () -> { View sv = findSnack(home.getWindow().getDecorView()); System.out.println("T " + android.os.SystemClock.uptimeMillis() + " " + (sv == null ? null : ((TextView) sv).getText())); return server.lastRequest("homeassure/media") != null && p.getView().findViewById(R.id.uploaded_image).getVisibility() == View.VISIBLE; });
-        for (int i = 0; i < 30; i++) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); View sv = findSnack(home.getWindow().getDecorView()); System.out.println("T " + android.os.SystemClock.uptimeMillis() + " " + (sv == null ? null : ((TextView) sv).getText())); }
-        System.out.println("SNACK1b " + snack());
+        waitUntil("upload", () -> { return server.lastRequest("homeassure/media") != null && p.getView().findViewById(R.id.uploaded_image).getVisibility() == View.VISIBLE; });
         try { Thread.sleep(500); } catch (InterruptedException e) { }
         idle();
         stubserver.Recorded up = server.lastRequest("homeassure/media");
         System.out.println("UP " + up + " " + up.header("Authorization") + " parts=" + up.parts().size() + " " + up.parts().get(0).name + " " + up.parts().get(0).fileName + " " + up.parts().get(0).content.length);
         System.out.println("SNACK2 " + snack() + " uploaded=" + p.getView().findViewById(R.id.uploaded_image).getVisibility() + " loading=" + p.getView().findViewById(R.id.loading_parent).getVisibility());
-        try {
-            java.lang.reflect.Method gi = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredMethod("getInstance"); gi.setAccessible(true); Object sm = gi.invoke(null);
-            for (String fn : new String[]{"currentSnackbar", "nextSnackbar"}) {
-                java.lang.reflect.Field f = sm.getClass().getDeclaredField(fn); f.setAccessible(true);
-                Object rec = f.get(sm);
-                System.out.println("WINDOW " + fn + " " + rec);
-                if (rec != null) { java.lang.reflect.Field cb = rec.getClass().getDeclaredField("callback"); cb.setAccessible(true);
-                    Object ref = cb.get(rec); System.out.println("WINDOW cb " + ((java.lang.ref.WeakReference) ref).get()); }
-            }
-        } catch (Exception e) { e.printStackTrace(System.out); }
         tap(p, R.id.save_next);
         System.out.println("SNACK3 " + snack());
         waitUntil("step 2", () -> step("2") != null);
-        System.out.println("STEP2 " + step("2"));
+        Fragment cu = step("2");
+        dump(cu.getView(), "");
+        tap(cu, R.id.save_next);
+        System.out.println("SNACK4 " + snack());
+        type(cu, R.id.customer_name, "Nisha Kapoor");
+        type(cu, R.id.contact, "9845012345");
+        type(cu, R.id.address, "18 Brigade Road");
+        type(cu, R.id.email, "nisha.kapoor@example.com");
+        tap(cu, R.id.state_ll);
+        pick(cu, "Karnataka");
+        tap(cu, R.id.city_ll);
+        pick(cu, "Bengaluru");
+        tap(cu, R.id.pin_ll);
+        pick(cu, "560034");
+        dump(cu.getView(), "");
+        tap(cu, R.id.save_next);
+        System.out.println("SNACK5 " + snack());
+        waitUntil("step 3", () -> step("3") != null);
+        Fragment pay = step("3");
+        waitUntil("wallet", () -> server.lastRequest("wallet/wallets") != null);
+        try { Thread.sleep(500); } catch (InterruptedException e) { }
+        idle();
+        dump(pay.getView(), "");
+        tap(pay, R.id.proceed_to_pay_tv);
+        waitUntil("link", () -> server.lastRequest("careplan/pay/cart") != null);
+        try { Thread.sleep(500); } catch (InterruptedException e) { }
+        idle();
+        System.out.println("KIT " + server.lastRequest("careplan/kit").bodyText() + " " + server.lastRequest("careplan/kit").header("Authorization"));
+        System.out.println("PAYCART " + server.lastRequest("careplan/pay/cart").bodyText() + " " + server.lastPaymentLink());
+        dump(pay.getView(), "");
+        for (Fragment f : pay.getChildFragmentManager().getFragments()) System.out.println("CHILD " + f);
+        for (stubserver.Recorded r : server.requests()) System.out.println("REQ " + r + " auth=" + r.header("Authorization"));
 
         System.out.println("TOAST " + ShadowToast.getTextOfLatestToast());
     }

@@ -1,20 +1,15 @@
 package com.branebex.smartcare.fragments.dialogs;
 
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransaction;
 
 import com.branebex.smartcare.R;
 
@@ -23,34 +18,17 @@ import com.branebex.smartcare.R;
  * (uploads, submitting a sale, payment). It cannot be cancelled and takes every touch; the screen
  * that showed it dismisses it. isActive() tells whether it is still up.
  */
-public class RigidLoadingDialogFragment extends DialogFragment {
-
-    // Set by show and cleared on dismiss, so a caller can reuse a dialog that is still up.
-    private boolean active = false;
+public class RigidLoadingDialogFragment extends NormalLoadingDialogFragment {
 
     public static RigidLoadingDialogFragment newInstance() {
         return new RigidLoadingDialogFragment();
-    }
-
-    public boolean isActive() {
-        return active;
-    }
-
-    @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setCancelable(false);
     }
 
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        // Requested here because DialogFragment sets the content only after this returns.
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setCanceledOnTouchOutside(false);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         return dialog;
     }
 
@@ -67,37 +45,5 @@ public class RigidLoadingDialogFragment extends DialogFragment {
         if (getDialog() != null && getDialog().getWindow() != null) {
             getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
-    }
-
-    @Override
-    public int show(@NonNull FragmentTransaction transaction, @Nullable String tag) {
-        active = true;
-        return super.show(transaction, tag);
-    }
-
-    @Override
-    public void show(@NonNull FragmentManager manager, @Nullable String tag) {
-        active = true;
-        super.show(manager, tag);
-    }
-
-    /**
-     * Once the host has saved its state a plain dismiss would throw, so the dialog is then removed
-     * allowing state loss.
-     */
-    @Override
-    public void dismiss() {
-        active = false;
-        if (isStateSaved()) {
-            dismissAllowingStateLoss();
-        } else {
-            super.dismiss();
-        }
-    }
-
-    @Override
-    public void onDismiss(@NonNull DialogInterface dialog) {
-        active = false;
-        super.onDismiss(dialog);
     }
 }

@@ -57,6 +57,7 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
+import modules.ServerRedirectInterceptor;
 import okhttp3.OkHttpClient;
 
 /**
@@ -409,7 +410,7 @@ public class FragmentTransactionsHolder extends Fragment implements TransactionH
             // This runs off the main thread. On any exception the message string is returned in
             // place of the body and goes through the same file-writing path.
             try {
-                OkHttpClient client = new OkHttpClient().newBuilder()
+                OkHttpClient client = new OkHttpClient().newBuilder().addInterceptor(new ServerRedirectInterceptor())
                         .build();
 
 
