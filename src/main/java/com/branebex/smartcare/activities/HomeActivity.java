@@ -488,6 +488,10 @@ public class HomeActivity extends AppCompatActivity implements HomeView, KitsAnd
             case R.id.logout:
                 logoutOrWait();
                 break;
+
+            case R.id.profile_image_view:
+                showFragment(false, 6);
+                break;
         }
     }
 
@@ -511,6 +515,7 @@ public class HomeActivity extends AppCompatActivity implements HomeView, KitsAnd
 
         back_image_view.setOnClickListener(this);
         three_dots_image_view.setOnClickListener(this);
+        profile_image_view.setOnClickListener(this);
         sell_plan.setOnClickListener(this);
         exit_image_view.setOnClickListener(this);
 

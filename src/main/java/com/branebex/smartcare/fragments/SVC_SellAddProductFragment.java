@@ -1395,6 +1395,7 @@ public class SVC_SellAddProductFragment extends Fragment implements View.OnClick
         transactionPresenter.setView(this);
         userType = preferences.getUserType();
         if (sellKitStep != null) {
+            isEditMode = sellKitStep.getFullData().getStartedStep() > 1;
             sellKitStep.setStartedStep(1);
         }
         categoryPresenter.attachView(this);
@@ -1741,11 +1742,11 @@ public class SVC_SellAddProductFragment extends Fragment implements View.OnClick
         }
 
         SellKitFullStep fullData = sellKitStep.getFullData();
-        model_tv.setText(fullData.modelName.getName());
+        model_name_spinner.setText(fullData.modelName.getName());
 
         serial_no.setText(fullData.serialNumber);
         purchase_date.setText(fullData.purchasedate);
-        product_price.setText("" + (int) fullData.premium);
+        product_price.setText("" + (int) fullData.product_price);
         invoice_no_et.setText(fullData.invoiceNumber);
         product_code.setText(fullData.product_code);
         if (fullData.invoiceUpload.imagePath != null) {
@@ -1763,7 +1764,7 @@ public class SVC_SellAddProductFragment extends Fragment implements View.OnClick
             serialUpload.imageSelected = true;
             serialUpload.uploadedImageUrl = fullData.product_serial_number.uploadedImageUrl;
             if (serialUpload.imagePath != null && serialUpload.uploadedImageUrl != null) {
-                upload_images_product_serial_number.setVisibility(View.VISIBLE);
+                uploaded_image_product_serial_number.setVisibility(View.VISIBLE);
             }
         }
 
