@@ -574,7 +574,6 @@ public class SVC_SoldKitsProductsDetailsDialogFragment extends DialogFragment im
             MultipartBody.Part image = helper.createImagePart(imageFile);
             proofUploadPresenter.upload(image, 0);
         } catch (Exception e) {
-            e.printStackTrace(System.out);
 
         }
     }
@@ -1141,7 +1140,6 @@ public class SVC_SoldKitsProductsDetailsDialogFragment extends DialogFragment im
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        System.out.println("DBGAR " + requestCode + " " + resultCode + " " + imageFile);
         if (requestCode == CAPTURE_IMAGE) {
             if (resultCode == Activity.RESULT_OK && imageFile != null) {
 

@@ -1,0 +1,224 @@
+package com.branebex.smartcare.fragments.cart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.branebex.smartcare.AppTestBase;
+import com.branebex.smartcare.R;
+import com.branebex.smartcare.activities.HomeActivity;
+import com.branebex.smartcare.dialogs.PaymentCartDialog;
+import com.branebex.smartcare.fragments.SellWarranty;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.Consumer;
+
+import stubserver.Recorded;
+import stubserver.StubServer;
+
+/** The cart (J20): view, filter on the device, delete, wallet split, pay, the result page. */
+@Config(qualifiers = "h1500dp")
+public class CartTest extends AppTestBase {
+
+    /** J20: two plans; filters work on the device; one is deleted; the rest is paid partly from the wallet. */
+    @Test
+    public void filterDeleteAndPayInPaymentPage() throws Exception {
+        restart(seed -> {
+            seed.getAsJsonObject("carts").add("101", JsonParser.parseString("[9002, 9003]"));
+            seed.getAsJsonArray("wallets").get(0).getAsJsonObject().addProperty("balance", 1000.0);
+        });
+        HomeActivity home = signIn();
+        View cart = openCart(home, "TOTAL: 2");
+        RecyclerView rows = cart.findViewById(R.id.sold_kits_rcv);
+        assertEquals(list("Arjun Mehta", "Kavya Iyer"), customers(rows));
+        assertEquals("ID: EW9002", text(rows.getChildAt(0), R.id.warranty_id));
+        assertEquals("Pending", text(rows.getChildAt(0), R.id.payment_status));
+        TextView badge = home.findViewById(R.id.cart).findViewById(R.id.cart_count);
+        assertEquals("2", badge.getText().toString());
+        assertEquals("Warranty premium: ₹2,398", text(cart, R.id.text_total_premium_amount));
+        waitUntil("the wallet split", () -> text(cart, R.id.text_wallet_amount).equals("Payment from wallet:₹1,000"));
+        assertEquals("Amount to be paid from payment gateway: ₹1,398", text(cart, R.id.text_amount_to_be_paid));
+
+        int loads = server.requests("careplan/cart/view-from-cart").size();
+        pick(home, cart, R.id.duration, "DAY");
+        waitUntil("today's plan", () -> customers(rows).equals(list("Kavya Iyer")));
+        pick(home, cart, R.id.duration, "TOTAL");
+        pick(home, cart, R.id.filter, "CUSTOMER NAME");
+        assertTrue(cart.findViewById(R.id.search_ll).isShown());
+        ((TextView) cart.findViewById(R.id.svc_search_edit_text)).setText("arj");
+        waitUntil("the named plan", () -> customers(rows).equals(list("Arjun Mehta")));
+        cart.findViewById(R.id.cross_btn).performClick();
+        waitUntil("both plans", () -> customers(rows).size() == 2);
+        assertEquals(loads, server.requests("careplan/cart/view-from-cart").size());
+
+        row(rows, "Arjun Mehta").findViewById(R.id.ll_delete).performClick();
+        waitUntil("the cart reloaded", () -> text(cart, R.id.cart_count).equals("TOTAL: 1"));
+        Recorded delete = server.lastRequest("careplan/cart/remove-from-cart");
+        assertEquals("{\"retailer_id\":101,\"order_ids\":[9002]}", delete.bodyText());
+        assertEquals(list(9003), server.cartOf(101));
+        waitUntil("the badge", () -> "1".equals(badge.getText().toString()));
+        waitUntil("the new split", () -> text(cart, R.id.text_amount_to_be_paid).equals("Amount to be paid from payment gateway: ₹599"));
+
+        cart.findViewById(R.id.proceed_to_pay_tv).performClick();
+        PaymentCartDialog page = paymentPage(fragment(home, "FRAGMENT_8"));
+        assertEquals("{\"warranty_ids\":[9003],\"use_wallet\":true}", server.lastRequest("careplan/pay/cart").bodyText());
+        assertEquals("application/json", server.lastRequest("careplan/pay/cart").header("Content-Type").replaceFirst(";.*", ""));
+        payOnPage(page, server.lastPaymentLink());
+        waitUntil("the result page", () -> cart.findViewById(R.id.payment_response_page).isShown());
+        assertFalse(cart.findViewById(R.id.ll_main_header).isShown());
+        assertEquals("0", badge.getText().toString());
+        assertTrue(server.kit(9003).get("paid").getAsBoolean());
+        assertEquals(list(), server.cartOf(101));
+        assertEquals(0, server.walletOf(11).get("balance").getAsInt());
+
+        cart.findViewById(R.id.return_home).performClick();
+        waitUntil("the sell plan tab", () -> fragment(home, "FRAGMENT_3") instanceof SellWarranty && fragment(home, "FRAGMENT_3").isResumed());
+    }
+
+    /** J20: when the wallet covers the cart there is no payment page; "sell new" leads to the sell plan tab. */
+    @Test
+    public void walletCoversCartWithoutPaymentPage() {
+        HomeActivity home = signIn();
+        View cart = openCart(home, "TOTAL: 1");
+        waitUntil("the wallet split", () -> text(cart, R.id.text_amount_to_be_paid).equals("Amount to be paid from payment gateway: ₹0"));
+        cart.findViewById(R.id.proceed_to_pay_tv).performClick();
+        waitUntil("the result page", () -> cart.findViewById(R.id.payment_response_page).isShown());
+        assertEquals("paid", server.lastPaymentLink().get("status").getAsString());
+        assertEquals(799, server.lastPaymentLink().get("wallet_amount").getAsInt());
+        assertNull(fragment(home, "FRAGMENT_8").getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PaymentCartDialog).findFirst().orElse(null));
+        assertTrue(server.kit(9002).get("paid").getAsBoolean());
+        assertEquals(1701, server.walletOf(11).get("balance").getAsInt());
+        cart.findViewById(R.id.sell_new_warranty).performClick();
+        waitUntil("the sell plan tab", () -> fragment(home, "FRAGMENT_3") instanceof SellWarranty && fragment(home, "FRAGMENT_3").isResumed());
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** Material keeps its snackbar queue in a static; a snackbar of an earlier test would hold it. */
+    @After
+    public void forgetSnackbars() throws Exception {
+        Field queue = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+        queue.setAccessible(true);
+        queue.set(null, null);
+    }
+
+    View openCart(HomeActivity home, String count) {
+        home.findViewById(R.id.cart).performClick();
+        waitUntil("the cart", () -> {
+            Fragment f = fragment(home, "FRAGMENT_8");
+            return f != null && f.getView() != null && text(f.getView(), R.id.cart_count).equals(count)
+                    && ((RecyclerView) f.getView().findViewById(R.id.sold_kits_rcv)).getChildCount() > 0;
+        });
+        return fragment(home, "FRAGMENT_8").getView();
+    }
+
+    /** Taps a filter chip and picks the option with this name from its sheet. */
+    void pick(HomeActivity home, View screen, int chip, String option) {
+        screen.findViewById(chip).performClick();
+        RecyclerView[] list = new RecyclerView[1];
+        waitUntil("the sheet of " + option, () -> {
+            list[0] = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(R.id.items_rc);
+            return list[0] != null && list[0].getChildCount() > 0 && ShadowDialog.getLatestDialog().isShowing();
+        });
+        for (int i = 0; i < list[0].getChildCount(); i++)
+            if (option.equals(text(list[0].getChildAt(i), R.id.item_name))) {
+                list[0].getChildAt(i).performClick();
+                waitUntil("the sheet to close", () -> !ShadowDialog.getLatestDialog().isShowing());
+                return;
+            }
+        throw new AssertionError("no option " + option);
+    }
+
+    /** The payment page dialog a screen opened, once its web view has loaded the link. */
+    PaymentCartDialog paymentPage(Fragment host) {
+        PaymentCartDialog[] page = new PaymentCartDialog[1];
+        waitUntil("the payment page", () -> {
+            for (Fragment f : host.getChildFragmentManager().getFragments())
+                if (f instanceof PaymentCartDialog && f.getView() != null) page[0] = (PaymentCartDialog) f;
+            return page[0] != null;
+        });
+        return page[0];
+    }
+
+    /**
+     * The gateway's part: the test marks the link paid; the page the stand-in then serves calls the
+     * app's "Android" bridge, which the test's web engine does on its behalf.
+     */
+    void payOnPage(PaymentCartDialog page, JsonObject link) throws Exception {
+        WebView web = page.getView().findViewById(R.id.payment_web_view);
+        assertEquals(link.get("url").getAsString(), shadowOf(web).getLastLoadedUrl());
+        server.markPaid(link.get("txn_id").getAsInt());
+        InputStream in = new URL(link.get("url").getAsString()).openStream();
+        ByteArrayOutputStream html = new ByteArrayOutputStream();
+        byte[] b = new byte[4096];
+        for (int n; (n = in.read(b)) > 0; ) html.write(b, 0, n);
+        in.close();
+        assertTrue(html.toString("UTF-8").contains("Android.paymentStatus(1, 'Payment successful')"));
+        Object bridge = shadowOf(web).getJavascriptInterface("Android");
+        Method status = bridge.getClass().getMethod("paymentStatus", int.class, String.class);
+        status.setAccessible(true);
+        status.invoke(bridge, 1, "Payment successful");
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static View row(RecyclerView rows, String customer) {
+        for (int i = 0; i < rows.getChildCount(); i++)
+            if (customer.equals(text(rows.getChildAt(i), R.id.customer))) return rows.getChildAt(i);
+        throw new AssertionError("no row of " + customer);
+    }
+
+    static List<String> customers(RecyclerView rows) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) out.add(text(rows.getChildAt(i), R.id.customer));
+        return out;
+    }
+
+    @SafeVarargs
+    static <T> List<T> list(T... s) {
+        return new ArrayList<>(Arrays.asList(s));
+    }
+
+    static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** Restarts the stand-in with the seed changed by edit. */
+    void restart(Consumer<JsonObject> edit) throws Exception {
+        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(
+                Paths.get("stubs/server/stubserver/seed.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        edit.accept(seed);
+        server.stop();
+        server = new StubServer(seed.toString()).start();
+        System.setProperty("branebex.server", server.url());
+    }
+}
