@@ -59,6 +59,10 @@ public abstract class AppTestBase {
         instance.setAccessible(true);
         if (instance.get(null) != null) ((BranebexDatabase) instance.get(null)).close();
         instance.set(null, null);
+        // Material keeps its snackbar queue in a static; a snackbar of an earlier test would hold it
+        Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+        snackbars.setAccessible(true);
+        snackbars.set(null, null);
     }
 
     /** Runs the main looper until the condition holds (background calls finish on other threads). */

@@ -881,7 +881,7 @@ public class SVC_SoldKitsProductsDetailsDialogFragment extends DialogFragment im
                 && !AppUtil.isEmpty(item.getPayment_status())
                 && item.getPayment_status().equalsIgnoreCase("Success")
                 && item.getId() == kitSummary.getKit().getId()) {
-            if (kitSummary != null) kitSummary.setPaymentActive(true);
+            if (kitSummary != null) { kitSummary.setPaymentActive(true); kitSummary.setPaymentStatus(item.getPayment_status()); }
 
             if (kitDetails != null) bindKitDetails(kitDetails);
             if (this.kitDetails != null) {

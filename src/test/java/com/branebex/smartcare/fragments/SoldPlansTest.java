@@ -18,17 +18,15 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.Environment;
+import android.os.IBinder;
+import android.os.Looper;
 import android.provider.MediaStore;
+import android.util.Pair;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.ImageView;
-import android.os.IBinder;
-import android.os.Looper;
-import android.util.Pair;
-
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -39,16 +37,14 @@ import com.branebex.smartcare.AppTestBase;
 import com.branebex.smartcare.R;
 import com.branebex.smartcare.activities.ActivityAddMoney;
 import com.branebex.smartcare.activities.HomeActivity;
+import com.branebex.smartcare.activities.LoginActivity;
 import com.branebex.smartcare.dialogs.PaymentCartDialog;
-import dialogs.ImagePreviewDialog;
-import app.common.AppUtil;
 import com.branebex.smartcare.preferences.BranebexSharedPreferences;
 import com.branebex.smartcare.util.DownloadService;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
@@ -75,6 +71,8 @@ import java.util.Locale;
 
 import javax.imageio.ImageIO;
 
+import app.common.AppUtil;
+import dialogs.ImagePreviewDialog;
 import stubserver.Recorded;
 import stubserver.StubServer;
 
@@ -127,6 +125,16 @@ public class SoldPlansTest extends AppTestBase {
         home.findViewById(R.id.svc_search_image).performClick();
         waitUntil("the searched plan", () -> customers(rows).equals(list("Rohan Gupta")));
         assertEquals("EW9004", filter().get("code").getAsString());
+    }
+
+    /** J16: an expired session on the sold plans tab sends the user to Login. */
+    @Test
+    public void expiredSessionGoesToLogin() {
+        HomeActivity home = signIn();
+        server.expireSessions("STORE101");
+        home.findViewById(R.id.sold_warranty).performClick();
+        follow(home, LoginActivity.class);
+        assertEquals("Sorry your session has been expired, please login again", ShadowToast.getTextOfLatestToast());
     }
 
     /** J17: checked plans go to the server's cart and the badge follows; none checked or a refused plan is reported. */
@@ -194,6 +202,7 @@ public class SoldPlansTest extends AppTestBase {
         payOnPage(page, link);
         waitUntil("the sale completed", () -> v.findViewById(R.id.congratulations_parent).isShown());
         assertTrue(text(v, R.id.kit_serial_text).matches("Plan 9003 +has been successfully sold to Kavya Iyer"));
+        waitUntil("the paid status", () -> text(v, R.id.payment_status).equals("Success"));
         assertTrue(server.kit(9003).get("paid").getAsBoolean());
         assertEquals(0, server.walletOf(11).get("balance").getAsInt());
 
@@ -235,6 +244,7 @@ public class SoldPlansTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         waitUntil("the sale completed", () -> v.findViewById(R.id.congratulations_parent).isShown());
         assertTrue(text(v, R.id.kit_serial_text).contains("Arjun Mehta"));
+        assertEquals("Success", text(v, R.id.payment_status));
     }
 
     /** J18: a discrepant plan takes a photo from the camera as proof, uploads it, and the preview shows it. */
@@ -289,12 +299,14 @@ public class SoldPlansTest extends AppTestBase {
     @Test
     public void invoiceDownloadIsHandedToDownloadManager() throws Exception {
         HomeActivity home = signIn();
-        shadowOf(home.getApplication()).grantPermissions(AppUtil.getRequiredPermissions());
         RecyclerView rows = openSoldPlans(home);
         assertEquals(View.GONE, row(rows, "Rohan Gupta").findViewById(R.id.download_invoice_ll).getVisibility());
         assertEquals(View.GONE, row(rows, "Kavya Iyer").findViewById(R.id.download_invoice_ll).getVisibility());
         View link = row(rows, "Priya Sharma").findViewById(R.id.download_invoice_ll);
         assertTrue(link.isShown());
+        link.performClick();
+        assertEquals(7, shadowOf(home).getLastRequestedPermission().requestCode);
+        shadowOf(home.getApplication()).grantPermissions(AppUtil.getRequiredPermissions());
         link.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment sold = fragment(home, "FRAGMENT_2");
@@ -338,14 +350,6 @@ public class SoldPlansTest extends AppTestBase {
     }
 
     // ------------------------------------------------------------------ helpers
-
-    /** Material keeps its snackbar queue in a static; a snackbar of an earlier test would hold it. */
-    @After
-    public void forgetSnackbars() throws Exception {
-        Field queue = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
-        queue.setAccessible(true);
-        queue.set(null, null);
-    }
 
     /** The open details dialog of a plan, once its details are shown. */
     DialogFragment details(HomeActivity home) {

@@ -18,20 +18,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.branebex.smartcare.AppTestBase;
 import com.branebex.smartcare.R;
 import com.branebex.smartcare.activities.HomeActivity;
+import com.branebex.smartcare.activities.LoginActivity;
 import com.branebex.smartcare.dialogs.PaymentCartDialog;
 import com.branebex.smartcare.fragments.SellWarranty;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -122,15 +122,17 @@ public class CartTest extends AppTestBase {
         waitUntil("the sell plan tab", () -> fragment(home, "FRAGMENT_3") instanceof SellWarranty && fragment(home, "FRAGMENT_3").isResumed());
     }
 
-    // ------------------------------------------------------------------ helpers
-
-    /** Material keeps its snackbar queue in a static; a snackbar of an earlier test would hold it. */
-    @After
-    public void forgetSnackbars() throws Exception {
-        Field queue = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
-        queue.setAccessible(true);
-        queue.set(null, null);
+    /** J20: an expired session on the cart tab sends the user to Login. */
+    @Test
+    public void expiredSessionGoesToLogin() {
+        HomeActivity home = signIn();
+        server.expireSessions("STORE101");
+        home.findViewById(R.id.cart).performClick();
+        follow(home, LoginActivity.class);
+        assertEquals("Sorry your session has been expired, please login again", ShadowToast.getTextOfLatestToast());
     }
+
+    // ------------------------------------------------------------------ helpers
 
     View openCart(HomeActivity home, String count) {
         home.findViewById(R.id.cart).performClick();
