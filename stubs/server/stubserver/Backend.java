@@ -47,7 +47,7 @@ final class Backend {
     final Gson gson = new GsonBuilder().serializeNulls().create();
     private final SecureRandom random = new SecureRandom();
 
-    final JsonObject documents, roles, businessTypes, categories, brands, kitStatuses, locations;
+    final JsonObject documents, roles, businessTypes, categories, brands, kitStatuses, locations, assets;
     private final JsonArray promoters, skus, premiums;
     final List<JsonObject> users = new ArrayList<>(), wallets = new ArrayList<>(), kits = new ArrayList<>();
     final Map<String, Integer> tokens = new HashMap<>();                  // token -> user id
@@ -69,6 +69,7 @@ final class Backend {
         brands = seed.getAsJsonObject("brands");
         kitStatuses = seed.getAsJsonObject("kit_statuses");
         locations = seed.getAsJsonObject("locations");
+        assets = seed.getAsJsonObject("assets");
         promoters = seed.getAsJsonArray("promoters");
         skus = seed.getAsJsonArray("skus");
         premiums = seed.getAsJsonArray("premiums");
@@ -110,7 +111,6 @@ final class Backend {
         final int code;
         final String contentType;
         final byte[] body;
-        final Map<String, String> headers = new LinkedHashMap<>();
 
         Reply(int code, String contentType, byte[] body) {
             this.code = code;
@@ -217,8 +217,7 @@ final class Backend {
      * 6-digit code. The two hosts share the path, so the original host decides.
      */
     Reply sendOtp(Recorded r, Matcher m) {
-        boolean bank = r.originalHost != null ? r.originalHost.startsWith("api.service.example") : r.isJson();
-        if (bank) {
+        if ("api.service.example".equals(r.originalHost)) {
             JsonObject u = caller(r);
             if (u == null) return unauthorized();
             String phone = str(r.json(), "phone");
@@ -336,14 +335,6 @@ final class Backend {
         u.addProperty("bank_account_number", number);
         u.addProperty("bank_ifsc", ifsc);
         return ok("Bank account details updated successfully", null);
-    }
-
-    /** POST /otp/verify: JSON {phone, otp}; checks without using the code up. */
-    Reply verifyOtp(Recorded r, Matcher m) {
-        if (caller(r) == null) return unauthorized();
-        JsonObject b = r.json();
-        String want = pendingOtps.get("bank:" + str(b, "phone"));
-        return want != null && want.equals(str(b, "otp")) ? ok("OTP verified", null) : fail(400, "Invalid OTP");
     }
 
     // ------------------------------------------------------------------ catalogue and documents
@@ -879,11 +870,13 @@ final class Backend {
         return new Reply(200, "png".equals(ext) ? "image/png" : "pdf".equals(ext) ? "application/pdf" : "image/jpeg", b);
     }
 
-    /** GET assets/images/<name> (media host): the site's picture, a plain colour field. */
+    /** GET assets/images/<name> (media host): a picture the seed lists, a plain field of its colour. */
     Reply asset(Recorded r, Matcher m) {
+        String colour = str(assets, m.group(1));
+        if (colour == null) return notFound("No such image");
         BufferedImage img = new BufferedImage(640, 240, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
-        g.setColor(new Color(0x1565C0));
+        g.setColor(new Color(Integer.decode(colour)));
         g.fillRect(0, 0, img.getWidth(), img.getHeight());
         g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -902,15 +895,13 @@ final class Backend {
         JsonObject k = ownKit(u, parseInt(r.query("warranty_id"), -1));
         if (k == null || !bool(k, "paid") || intv(k, "status") != ACTIVE) return notFound("Invoice not generated");
         JsonObject c = k.getAsJsonObject("customer"), p = k.getAsJsonObject("product");
-        Reply reply = new Reply(200, "application/pdf", Pdf.page(
+        return new Reply(200, "application/pdf", Pdf.page(
                 "Tax invoice - extended warranty " + str(k, "code"),
                 "Customer: " + str(c, "name") + ", " + str(c, "phone"),
                 "Product: " + categoryName(intv(p, "category")) + ", " + str(p, "brand") + " " + str(p, "model"),
                 "Serial number: " + str(p, "serialnumber"),
                 "Cover: " + str(k, "warranty_start_date") + " to " + str(k, "warranty_end_date"),
                 String.format(Locale.ROOT, "Premium: Rs %.2f", num(k, "customer_premium"))));
-        reply.headers.put("Content-Disposition", "attachment; filename=\"invoice_" + str(k, "code") + ".pdf\"");
-        return reply;
     }
 
     /**
@@ -1010,9 +1001,7 @@ final class Backend {
             for (JsonObject t : list)
                 csv.append(String.format(Locale.ROOT, "%s,%s,%s,%.2f,%.2f,\"%s\"\n", str(t, "created"), str(t, "reference_number"),
                         str(t, "type"), num(t, "amount"), num(t, "closing_amount"), String.valueOf(str(t, "comment")).replace("\"", "\"\"")));
-            Reply reply = Reply.text(200, "text/csv; charset=utf-8", csv.toString());
-            reply.headers.put("Content-Disposition", "attachment; filename=\"wallet_" + intv(w, "wallet_id") + "_" + type + ".csv\"");
-            return reply;
+            return Reply.text(200, "text/csv; charset=utf-8", csv.toString());
         }
         int start = Math.max(1, parseInt(r.query("start"), 1)), limit = parseInt(r.query("limit"), list.size());
         JsonArray page = new JsonArray();

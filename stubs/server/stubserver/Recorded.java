@@ -76,11 +76,6 @@ public final class Recorded {
         }
     }
 
-    public boolean isJson() {
-        String ct = header("Content-Type");
-        return ct != null && ct.toLowerCase().contains("json");
-    }
-
     /** Parts of a multipart/form-data body. */
     public List<Part> parts() {
         List<Part> out = new ArrayList<>();
@@ -103,7 +98,7 @@ public final class Recorded {
             String head = text.substring(start, headEnd);
             byte[] content = new byte[next - (headEnd + 4)];
             System.arraycopy(body, headEnd + 4, content, 0, content.length);
-            out.add(new Part(attr(head, "name"), attr(head, "filename"), headerLine(head, "content-type"), content));
+            out.add(new Part(attr(head, "name"), attr(head, "filename"), content));
             pos = next + 2;
         }
         return out;
@@ -112,21 +107,13 @@ public final class Recorded {
     public static final class Part {
         public final String name;
         public final String fileName;
-        public final String contentType;
         public final byte[] content;
 
-        Part(String name, String fileName, String contentType, byte[] content) {
+        Part(String name, String fileName, byte[] content) {
             this.name = name;
             this.fileName = fileName;
-            this.contentType = contentType;
             this.content = content;
         }
-    }
-
-    @Override
-    public String toString() {
-        return method + " " + path + (rawQuery == null ? "" : "?" + rawQuery)
-                + (originalHost == null ? "" : " [" + originalHost + "]") + " -> " + responseCode;
     }
 
     private static String attr(String head, String key) {
@@ -136,14 +123,6 @@ public final class Recorded {
         if (i < 0) return null;
         int end = head.indexOf('"', i + k.length());
         return end < 0 ? null : head.substring(i + k.length(), end);
-    }
-
-    private static String headerLine(String head, String name) {
-        for (String line : head.split("\r\n")) {
-            int c = line.indexOf(':');
-            if (c > 0 && line.substring(0, c).trim().equalsIgnoreCase(name)) return line.substring(c + 1).trim();
-        }
-        return null;
     }
 
     static Map<String, String> params(String s) {

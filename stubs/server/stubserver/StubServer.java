@@ -11,9 +11,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.io.Reader;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -25,6 +22,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.Consumer;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -36,7 +34,7 @@ import java.util.regex.Pattern;
  * path; the host decides only where two hosts share one (otp/send).
  *
  * <pre>
- *   StubServer server = new StubServer().start(0);
+ *   StubServer server = new StubServer().start();
  *   System.setProperty("branebex.server", server.url());
  *   ... server.lastOtpFor("9876543210"), server.markPaid(txnId), server.lastRequest("accounts/login") ...
  *   server.stop();
@@ -66,14 +64,16 @@ public final class StubServer {
     private HttpServer http;
     private ExecutorService pool;
 
-    /** Seeded from seed.json (system property stubserver.seed, the class path, or stubs/server/stubserver/). */
+    /** Seeded from stubs/server/stubserver/seed.json (tests run in the project directory). */
     public StubServer() {
-        this(readDefaultSeed());
+        this(seed -> { });
     }
 
-    /** Seeded from the given seed.json text. */
-    public StubServer(String seedJson) {
-        backend = new Backend(JsonParser.parseString(seedJson).getAsJsonObject());
+    /** Seeded from seed.json as a test changed it (e.g. more plans, another balance). */
+    public StubServer(Consumer<JsonObject> edit) {
+        JsonObject seed = JsonParser.parseString(readDefaultSeed()).getAsJsonObject();
+        edit.accept(seed);
+        backend = new Backend(seed);
         Backend b = backend;
         // accounts and sessions (apis.service.example, api.example, api.service.example)
         route("POST", "otp/send", b::sendOtp);
@@ -85,7 +85,6 @@ public final class StubServer {
         route("POST", "accounts/resetpassword", b::resetPassword);
         route("GET", "accounts/users", b::userDetails);
         route("PATCH", "accounts/user/(\\d+)", b::updateBankDetails);
-        route("POST", "otp/verify", b::verifyOtp);
         // catalogue and documents (api.example, docs.example:86)
         route("GET", "app/documents", b::appDocument);
         route("GET", "branebex/documents", b::document);
@@ -128,9 +127,9 @@ public final class StubServer {
 
     // ------------------------------------------------------------------ lifecycle
 
-    /** Starts on 127.0.0.1; port 0 picks a free port. */
-    public synchronized StubServer start(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+    /** Starts on a free port of 127.0.0.1. */
+    public synchronized StubServer start() throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         pool = Executors.newCachedThreadPool();
         http.setExecutor(pool);
         http.createContext("/", this::serve);
@@ -141,10 +140,6 @@ public final class StubServer {
         return this;
     }
 
-    public StubServer start() throws IOException {
-        return start(0);
-    }
-
     public synchronized void stop() {
         if (http != null) http.stop(0);
         if (pool != null) pool.shutdownNow();
@@ -153,11 +148,7 @@ public final class StubServer {
 
     /** "http://127.0.0.1:<port>" (no trailing slash). */
     public String url() {
-        return "http://127.0.0.1:" + port();
-    }
-
-    public int port() {
-        return http.getAddress().getPort();
+        return "http://127.0.0.1:" + http.getAddress().getPort();
     }
 
     private void serve(HttpExchange ex) throws IOException {
@@ -174,13 +165,8 @@ public final class StubServer {
             Backend.Reply reply = dispatch(r);
             r.responseCode = reply.code;
             ex.getResponseHeaders().set("Content-Type", reply.contentType);
-            for (Map.Entry<String, String> h : reply.headers.entrySet()) ex.getResponseHeaders().set(h.getKey(), h.getValue());
-            boolean head = "HEAD".equals(r.method);
-            ex.sendResponseHeaders(reply.code, head ? -1 : reply.body.length == 0 ? -1 : reply.body.length);
-            if (!head && reply.body.length > 0) {
-                OutputStream os = ex.getResponseBody();
-                os.write(reply.body);
-            }
+            ex.sendResponseHeaders(reply.code, reply.body.length == 0 ? -1 : reply.body.length);
+            if (reply.body.length > 0) ex.getResponseBody().write(reply.body);
         } catch (RuntimeException e) {
             byte[] msg = ("{\"status\":500,\"message\":\"" + e.getClass().getSimpleName() + "\"}").getBytes(StandardCharsets.UTF_8);
             ex.sendResponseHeaders(500, msg.length);
@@ -199,7 +185,7 @@ public final class StubServer {
             Matcher m = route.path.matcher(r.path);
             if (!m.matches()) continue;
             pathKnown = true;
-            if (route.method.equals(r.method) || ("HEAD".equals(r.method) && "GET".equals(route.method))) {
+            if (route.method.equals(r.method)) {
                 synchronized (backend) {
                     return route.handler.handle(r, m);
                 }
@@ -252,25 +238,6 @@ public final class StubServer {
         }
     }
 
-    /** A valid session token for a user (store id, e-mail or phone), e.g. to start a test signed in. */
-    public String tokenFor(String login) {
-        synchronized (backend) {
-            JsonObject u = backend.userByLogin(login);
-            if (u == null) throw new IllegalArgumentException("No user " + login);
-            for (Map.Entry<String, Integer> t : backend.tokens.entrySet())
-                if (t.getValue() == Backend.intv(u, "id")) return t.getKey();
-            return backend.issueToken(u);
-        }
-    }
-
-    /** The login answer (UserDetail JSON, with a valid authtoken) for a user, e.g. for a signed-in start. */
-    public JsonObject profileFor(String login) {
-        synchronized (backend) {
-            String token = tokenFor(login);
-            return backend.profile(backend.userByLogin(login), token);
-        }
-    }
-
     /** Ends every session of a user, so the app's next call gets 401. */
     public void expireSessions(String login) {
         synchronized (backend) {
@@ -313,18 +280,13 @@ public final class StubServer {
         }
     }
 
-    /** Payment links so far: {txn_id, kind cart|recharge, amount, wallet_id, wallet_amount, user, status created|paid, url, kits}. */
-    public List<JsonObject> paymentLinks() {
-        synchronized (backend) {
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject l : backend.links.values()) out.add(l.deepCopy());
-            return out;
-        }
-    }
-
+    /** The latest payment link: {txn_id, kind cart|recharge, amount, wallet_id, wallet_amount, user, status created|paid, url, kits}. */
     public JsonObject lastPaymentLink() {
-        List<JsonObject> l = paymentLinks();
-        return l.isEmpty() ? null : l.get(l.size() - 1);
+        synchronized (backend) {
+            JsonObject last = null;
+            for (JsonObject l : backend.links.values()) last = l;
+            return last == null ? null : last.deepCopy();
+        }
     }
 
     /** A plan as the server keeps it (id, code, status, paid, premium, customer, product, ...), or null. */
@@ -332,15 +294,6 @@ public final class StubServer {
         synchronized (backend) {
             JsonObject k = backend.kitById(id);
             return k == null ? null : k.deepCopy();
-        }
-    }
-
-    /** All plans, oldest first. */
-    public List<JsonObject> kits() {
-        synchronized (backend) {
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject k : backend.kits) out.add(k.deepCopy());
-            return out;
         }
     }
 
@@ -394,22 +347,10 @@ public final class StubServer {
 
     private static String readDefaultSeed() {
         try {
-            String prop = System.getProperty("stubserver.seed");
-            if (prop != null) return new String(Files.readAllBytes(new File(prop).toPath()), StandardCharsets.UTF_8);
-            InputStream in = StubServer.class.getResourceAsStream("/stubserver/seed.json");
-            if (in != null) {
-                try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-                    return JsonParser.parseReader(reader).toString();
-                }
-            }
-            for (String p : new String[]{"stubs/server/stubserver/seed.json", "../stubs/server/stubserver/seed.json"}) {
-                File f = new File(p);
-                if (f.isFile()) return new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
-            }
+            return new String(Files.readAllBytes(new File("stubs/server/stubserver/seed.json").toPath()), StandardCharsets.UTF_8);
         } catch (IOException e) {
             throw new IllegalStateException("Cannot read seed.json", e);
         }
-        throw new IllegalStateException("seed.json not found (set -Dstubserver.seed=<path>)");
     }
 
     private static byte[] readAll(InputStream in) throws IOException {
@@ -425,12 +366,5 @@ public final class StubServer {
         } catch (IOException | IllegalArgumentException e) {
             return raw;
         }
-    }
-
-    /** Runs the stand-in until killed: java stubserver.StubServer [port]. */
-    public static void main(String[] args) throws Exception {
-        StubServer s = new StubServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println("stand-in back end at " + s.url());
-        Thread.currentThread().join();
     }
 }

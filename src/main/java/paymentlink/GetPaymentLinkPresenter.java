@@ -1,7 +1,6 @@
 package paymentlink;
 
 import com.branebex.smartcare.pojos.GetCartPaymentLinkResponse;
-import com.branebex.smartcare.pojos.GetPaymentLinkRequest;
 import com.branebex.smartcare.pojos.NetworkResponse;
 import com.branebex.smartcare.pojos.paymentcart.PaymentCartRequest;
 
@@ -33,11 +32,9 @@ public class GetPaymentLinkPresenter {
 
     /**
      * The cart request (plan ids and whether the wallet pays first) is what goes to the server;
-     * the plan id, send-link flag and wallet split are only logged, the payment endpoint has no
-     * field for them.
+     * the payment endpoint has no field for the plan id, send-link flag or wallet split.
      */
     public void requestPaymentLink(int kitId, boolean sendLink, int walletId, float walletAmount, boolean isSplit, PaymentCartRequest request) {
-        AppUtil.logDebug("PaymentLink", new GetPaymentLinkRequest(kitId, sendLink, walletId, walletAmount, isSplit).toString());
         paymentLinkDisposable = dataSource.getPaymentLink(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -15,16 +15,4 @@ public final class FinderPatternInfo {
     this.topLeft = patternCenters[1];
     this.topRight = patternCenters[2];
   }
-
-  public FinderPattern getBottomLeft() {
-    return bottomLeft;
-  }
-
-  public FinderPattern getTopLeft() {
-    return topLeft;
-  }
-
-  public FinderPattern getTopRight() {
-    return topRight;
-  }
 }

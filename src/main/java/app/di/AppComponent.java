@@ -26,8 +26,7 @@ import com.branebex.smartcare.fragments.transaction.transactionlist.FragmentTran
 
 /**
  * The application's component: one injection method per screen, service or dialog. DaggerAppComponent
- * is its hand-written implementation, built in BranebexApplication. Several screens call a
- * shorter name (inject, create) for the same injection; those names are declared here as well.
+ * is its hand-written implementation, built in BranebexApplication.
  */
 public interface AppComponent {
 
@@ -74,36 +73,4 @@ public interface AppComponent {
     void injectBottomSheet(ListingBottomSheetDialog bottomSheetDialog);
 
     void injectSplash(BranebexSplashActivity instance);
-
-    // The names the screens call. Each does the same as the method above of the same target type.
-
-    void inject(BranebexSplashActivity instance);
-
-    void inject(LoginActivity activity);
-
-    void inject(HomeActivity activity);
-
-    void inject(BranebexFirebaseMessagingService service);
-
-    void inject(ForgotPasswordDialog forgotPasswordDialog);
-
-    void inject(ListingBottomSheetDialog bottomSheetDialog);
-
-    void inject(SellWarranty fragment);
-
-    void inject(SaleReport fragment);
-
-    void inject(Cart fragment);
-
-    void inject(SVC_SoldKitsProductsDetailsDialogFragment fragment);
-
-    void inject(SVC_SellPaymentFragment fragment);
-
-    void inject(SoldWarranty fragment);
-
-    void inject(SVC_SellAddProductFragment fragment);
-
-    void create(SVC_SellAddCustomerFragment fragment);
-
-    void injectStartEndDateSelectorDialogFragment(StartEndDateSelectorDialogFragment fragment);
 }

@@ -153,7 +153,7 @@ public class KitsAndItemsPresenterImpl implements KitsAndItemsPresenter {
 
     @Override
     public void clearCache() {
-        // Called by checkAppUpdate as well as directly. Each call replaces clearDisposable.
+        // Called from Home's clear-cache menu entry. Each call replaces clearDisposable.
         clearDisposable = repository.getDeletedDetails().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<ArrayList<DeletedDetails>>() {

@@ -213,7 +213,7 @@ public class BranebexSplashActivity extends AppCompatActivity implements KitsAnd
         // Views and injected fields must be ready before the presenters start, because their
         // callbacks use rl, commonTask and sharedPreferences.
         ButterKnife.bind(this);
-        ((BranebexApplication) getApplication()).getAppComponent().inject(this);
+        ((BranebexApplication) getApplication()).getAppComponent().injectSplash(this);
         AppUtil.logScreenDensity(this);
         splashPresenter.attachView(this);
         fcmPresenter.attachView(this);

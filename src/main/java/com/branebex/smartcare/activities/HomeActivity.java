@@ -502,7 +502,7 @@ public class HomeActivity extends AppCompatActivity implements HomeView, KitsAnd
         // Views are bound before injection, and injection must precede attachView and the first
         // showFragment, which use the injected objects.
         ButterKnife.bind(this);
-        ((BranebexApplication) getApplication()).getAppComponent().inject(HomeActivity.this);
+        ((BranebexApplication) getApplication()).getAppComponent().injectHome(HomeActivity.this);
 
         inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 

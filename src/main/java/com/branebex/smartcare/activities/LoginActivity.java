@@ -314,7 +314,7 @@ public class LoginActivity extends AppCompatActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        ((BranebexApplication) getApplication()).getAppComponent().inject(this);
+        ((BranebexApplication) getApplication()).getAppComponent().injectLogin(this);
         loginPresenter.attachView(this);
         fcmPresenter.attachView(this);
         ButterKnife.bind(this);

@@ -36,7 +36,7 @@ public class BranebexFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onCreate() {
         super.onCreate();
-        ((BranebexApplication)getApplication()).getAppComponent().inject(this);
+        ((BranebexApplication)getApplication()).getAppComponent().injectMessaging(this);
     }
 
     @Override

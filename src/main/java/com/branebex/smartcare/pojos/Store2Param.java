@@ -19,19 +19,6 @@ public class Store2Param implements Serializable {
     @Expose
     String name;
 
-    public Store2Param(int id, String name) {
-        this.id = id;
-        this.name = name;
-    }
-
-    public int getId() {
-        return id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
     @Override
     public String toString() {
         return "Store2Param{" +

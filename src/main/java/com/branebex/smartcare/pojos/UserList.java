@@ -25,28 +25,12 @@ public class UserList {
         return status;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public static class DataBean {
 
         private List<UserDetail> results;
 
         public List<UserDetail> getResults() {
             return results;
-        }
-
-        public void setResults(List<UserDetail> results) {
-            this.results = results;
         }
     }
 }

@@ -15,12 +15,4 @@ public class SendOtpRequest {
     public SendOtpRequest(String phone) {
         this.phone = phone;
     }
-
-    public String getPhone() {
-        return phone;
-    }
-
-    public void setPhone(String phone) {
-        this.phone = phone;
-    }
 }

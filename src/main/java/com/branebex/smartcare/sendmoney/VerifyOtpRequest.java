@@ -20,20 +20,4 @@ public class VerifyOtpRequest {
         this.phone = phone;
         this.otp = otp;
     }
-
-    public String getOtp() {
-        return otp;
-    }
-
-    public String getPhone() {
-        return phone;
-    }
-
-    public void setOtp(String otp) {
-        this.otp = otp;
-    }
-
-    public void setPhone(String phone) {
-        this.phone = phone;
-    }
 }

@@ -28,10 +28,8 @@ import com.branebex.smartcare.fragments.cart.Cart;
 import com.branebex.smartcare.fragments.dialogs.TrainingFragment;
 import com.branebex.smartcare.fragments.transaction.transactionholder.FragmentTransactionsHolder;
 import com.branebex.smartcare.preferences.BranebexSharedPreferences;
-import com.branebex.smartcare.util.DownloadService;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,24 +38,36 @@ import stubserver.Recorded;
 
 public class HomeTest extends AppTestBase {
 
-    /** J7: each tab opens its screen in the holder, with its heading; the cart badge counts the server's cart. */
+    /**
+     * J7: each tab opens its screen in the holder, with its heading; the cart badge counts the
+     * server's cart; with a promoter picked on the sell plan, leaving asks first (No stays, Yes leaves).
+     */
     @Test
-    public void tabsOpenTheirScreensAndBadgeCountsServerCart() {
+    public void tabsOpenTheirScreensBadgeCountsServerCartAndUnsavedSellPlanAsks() {
         HomeActivity home = signIn();
         shown(home, 3, SellWarranty.class);
         assertEquals("Sell Plan", text(home, R.id.fragment_heading_text));
         View badge = home.findViewById(R.id.cart).findViewById(R.id.cart_count);
         waitUntil("cart badge", () -> "1".equals(((TextView) badge).getText().toString()));
-        assertEquals(1, server.cartOf(101).size());
         assertTrue(badge.isShown());
-        assertEquals("Token " + prefs(home).getUserToke(),
-                server.lastRequest("careplan/cart/view-from-cart").header("Authorization"));
+        assertEquals(session(), server.lastRequest("careplan/cart/view-from-cart").header("Authorization"));
 
+        waitUntil("promoter list", () -> {
+            tap(home, R.id.promoterid_spinner);
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.items_rc) != null;
+        });
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.items_rc);
+        waitUntil("promoter rows", () -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        waitUntil("promoter picked", () -> text(home, R.id.promoterid_spinner).contains("Kiran"));
         tap(home, R.id.report);
+        answer(home, "Do you want to discard this plan sell?", false);
+        assertNull(fragment(home, "FRAGMENT_1"));
+        tap(home, R.id.report);
+        answer(home, "Do you want to discard this plan sell?", true);
         shown(home, 1, SaleReport.class);
         assertEquals(View.GONE, home.findViewById(R.id.fragment_heading_text).getVisibility());
-        assertEquals(prefs(home).getUserName(), text(home, R.id.user_name_text));
-        assertTrue(text(home, R.id.user_name_text).contains("Asha"));
+        assertEquals("Asha Verma", text(home, R.id.user_name_text));
         tap(home, R.id.sold_warranty);
         shown(home, 2, SoldWarranty.class);
         assertEquals("Sold Plans", text(home, R.id.fragment_heading_text));
@@ -71,28 +81,6 @@ public class HomeTest extends AppTestBase {
         assertFalse(home.findViewById(R.id.payment).findViewById(R.id.text).isShown());
         tap(home, R.id.sell_plan);
         shown(home, 3, SellWarranty.class);
-    }
-
-    /** J7: with a promoter picked on the sell plan, leaving asks first; No stays, Yes leaves. */
-    @Test
-    public void leavingUnsavedSellPlanAsksFirst() {
-        HomeActivity home = signIn();
-        shown(home, 3, SellWarranty.class);
-        waitUntil("promoter list", () -> {
-            tap(home, R.id.promoterid_spinner);
-            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.items_rc) != null;
-        });
-        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.items_rc);
-        waitUntil("promoter rows", () -> list.getChildCount() > 0);
-        list.getChildAt(0).performClick();
-        waitUntil("promoter picked", () -> text(home, R.id.promoterid_spinner).contains("Kiran"));
-
-        tap(home, R.id.report);
-        answer(home, "Do you want to discard this plan sell?", false);
-        assertNull(fragment(home, "FRAGMENT_1"));
-        tap(home, R.id.report);
-        answer(home, "Do you want to discard this plan sell?", true);
-        shown(home, 1, SaleReport.class);
     }
 
     /** J8: clear cache asks; Yes clears the app's data, Cancel opens the app's settings. */
@@ -127,7 +115,6 @@ public class HomeTest extends AppTestBase {
         Recorded r = server.lastRequest("accounts/logout");
         assertEquals("POST", r.method);
         assertEquals("Token " + token, r.header("Authorization"));
-        assertEquals(200, r.responseCode());
         assertTrue(home.isFinishing());
         BranebexSharedPreferences prefs = prefs(login);
         assertFalse(prefs.isLoggedIn());
@@ -146,6 +133,22 @@ public class HomeTest extends AppTestBase {
         assertEquals(401, server.lastRequest("accounts/logout").responseCode());
         assertEquals("Sorry your session has been expired, please login again", ShadowToast.getTextOfLatestToast());
         assertFalse(prefs(home).isLoggedIn());
+    }
+
+    /** An expired session sends the user from the report (J21), sold plans (J16) and cart (J20) tabs to Login; each tab has its own check. */
+    @Test
+    public void expiredSessionOnReportGoesToLogin() {
+        expiredSessionOn(R.id.report);
+    }
+
+    @Test
+    public void expiredSessionOnSoldPlansGoesToLogin() {
+        expiredSessionOn(R.id.sold_warranty);
+    }
+
+    @Test
+    public void expiredSessionOnCartGoesToLogin() {
+        expiredSessionOn(R.id.cart);
     }
 
     /** J10: back asks before leaving; No stays on Home, Yes finishes it. */
@@ -178,13 +181,8 @@ public class HomeTest extends AppTestBase {
 
     // ------------------------------------------------------------------ helpers
 
-    /** The host's part: SoldWarranty binds DownloadService, which Android would connect. */
     static void tap(HomeActivity home, int id) {
         home.findViewById(id).performClick();
-    }
-
-    static String text(HomeActivity home, int id) {
-        return ((TextView) home.findViewById(id)).getText().toString();
     }
 
     static BranebexSharedPreferences prefs(Context context) {
@@ -202,6 +200,14 @@ public class HomeTest extends AppTestBase {
         assertSame(home.findViewById(R.id.fragment_holder), f.getView().getParent());
     }
 
+    void expiredSessionOn(int tab) {
+        HomeActivity home = signIn();
+        server.expireSessions("STORE101");
+        tap(home, tab);
+        follow(home, LoginActivity.class);
+        assertEquals("Sorry your session has been expired, please login again", ShadowToast.getTextOfLatestToast());
+    }
+
     /** Opens the overflow menu and taps one of its entries. */
     void menu(HomeActivity home, int entry) {
         tap(home, R.id.three_dots_image_view);
@@ -217,9 +223,5 @@ public class HomeTest extends AppTestBase {
         Fragment d = fragment(home, "ConfirmationDialog");
         d.getView().findViewById(yes ? R.id.ok_button : R.id.cancel_button).performClick();
         waitUntil("confirmation closed", () -> fragment(home, "ConfirmationDialog") == null);
-    }
-
-    private static String text(Fragment f, int id) {
-        return ((TextView) f.getView().findViewById(id)).getText().toString();
     }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -42,7 +41,8 @@ public class LoginTest extends AppTestBase {
 
         otp.setText("12");
         login.findViewById(R.id.resend_otp_btn).performClick();
-        waitUntil("a second code", () -> server.requests("otp/send").size() == 2);
+        waitUntil("a second code", () -> server.requests("otp/send").size() == 2
+                && login.getSupportFragmentManager().findFragmentByTag("NormalLoadingDialog") == null);
         assertEquals("", otp.getText().toString());
 
         otp.setText("123");
@@ -59,7 +59,7 @@ public class LoginTest extends AppTestBase {
         BranebexSharedPreferences session = new BranebexSharedPreferences(RuntimeEnvironment.getApplication());
         assertTrue(session.isLoggedIn());
         assertEquals(PHONE, session.getUserPhoneNumber());
-        assertEquals("Token " + session.getUserToke(), server.lastRequest("accounts/business-roles").header("Authorization"));
+        assertEquals(session(), server.lastRequest("accounts/business-roles").header("Authorization"));
         assertEquals("username=" + PHONE + "&otp=" + server.lastOtpFor(PHONE), server.lastRequest("accounts/login").bodyText());
     }
 
@@ -79,17 +79,7 @@ public class LoginTest extends AppTestBase {
     }
 
     @Test
-    public void storeIdLoginSendsTheCredentialsAndOpensHome() {
-        signIn();
-        assertEquals("STORE101", server.lastRequest("accounts/login").form("username"));
-        assertEquals("Store@101", server.lastRequest("accounts/login").form("password"));
-        BranebexSharedPreferences session = new BranebexSharedPreferences(RuntimeEnvironment.getApplication());
-        assertEquals("Token " + session.getUserToke(), server.lastRequest("accounts/business-roles").header("Authorization"));
-        assertEquals("Asha Verma", session.getUserName());
-    }
-
-    @Test
-    public void storeIdLoginRefusesEmptyFieldsWrongPasswordAndWrongUserType() {
+    public void storeIdLoginRefusesEmptyFieldsWrongPasswordAndWrongUserTypeThenOpensHome() {
         LoginActivity login = follow(startApp(), LoginActivity.class);
         View loginButton = login.findViewById(R.id.login_button);
 
@@ -110,22 +100,18 @@ public class LoginTest extends AppTestBase {
         waitFor(login, login.getString(R.string.sorry_wrong_user_type));
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(new BranebexSharedPreferences(RuntimeEnvironment.getApplication()).isLoggedIn());
+
+        signIn(login, "STORE101", "Store@101");
+        assertEquals("STORE101 Store@101", server.lastRequest("accounts/login").form("username") + " " + server.lastRequest("accounts/login").form("password"));
+        assertEquals(session(), server.lastRequest("accounts/business-roles").header("Authorization"));
+        assertEquals("Asha Verma", new BranebexSharedPreferences(RuntimeEnvironment.getApplication()).getUserName());
     }
 
     private static void type(LoginActivity login, int id, String text) {
         ((EditText) login.findViewById(id)).setText(text);
     }
 
-    /** Waits until the screen shows a text (a snackbar's or a view's) that starts so. */
     private void waitFor(LoginActivity login, String text) {
-        waitUntil("\"" + text + "\"", () -> shows(login.getWindow().getDecorView(), text));
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().startsWith(text)) return true;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-        return false;
+        waitForText(login.getWindow().getDecorView(), text);
     }
 }

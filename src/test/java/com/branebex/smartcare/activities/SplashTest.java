@@ -49,8 +49,7 @@ public class SplashTest extends AppTestBase {
         BranebexSplashActivity again = startApp();
         follow(again, LoginActivity.class);
         assertEquals(1, server.requests("locations").size());
-        waitUntil("the failure snackbar", () -> snackbar(again.getWindow().getDecorView()) != null);
-        assertTrue(snackbar(again.getWindow().getDecorView()).startsWith("No business types found"));
+        waitForText(again.getWindow().getDecorView(), "No business types found");
     }
 
     @Test
@@ -68,28 +67,13 @@ public class SplashTest extends AppTestBase {
         assertNull(server.lastRequest("homeassure/register"));
     }
 
+    /** A forced update offers only Update, which opens the store, and loads nothing; an optional one can be skipped. */
     @Test
-    public void optionalUpdateOffersUpdateAndSkipAndSkipGoesOn() {
-        server.setAppUpdate(1023, false);
-        BranebexSplashActivity splash = startApp();
-        AlertDialog dialog = updateDialog();
-        assertEquals("Attention!", ((TextView) dialog.findViewById(R.id.alertTitle)).getText().toString());
-        assertEquals(splash.getString(R.string.text_normal_update), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        assertEquals("Update", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
-        assertEquals("Skip", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
-        assertFalse(shadowOf(dialog).isCancelable());
-        assertNull(server.lastRequest("locations"));
-
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        follow(splash, LoginActivity.class);
-        assertEquals("GET", server.lastRequest("locations").method);
-    }
-
-    @Test
-    public void forcedUpdateOffersOnlyUpdateAndLoadsNothing() throws Exception {
+    public void forcedUpdateOffersOnlyUpdateOptionalUpdateCanBeSkipped() throws Exception {
         server.setAppUpdate(1023, true);
         BranebexSplashActivity splash = startApp();
-        AlertDialog dialog = updateDialog();
+        AlertDialog dialog = updateDialog(null);
+        assertEquals("Attention!", ((TextView) dialog.findViewById(R.id.alertTitle)).getText().toString());
         assertEquals(splash.getString(R.string.text_force_update), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         assertEquals(View.GONE, dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
         assertFalse(shadowOf(dialog).isCancelable());
@@ -104,16 +88,23 @@ public class SplashTest extends AppTestBase {
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertNull(server.lastRequest("locations"));
         assertNull(server.lastRequest("accounts/business-types"));
+
+        server.setAppUpdate(1023, false);
+        BranebexSplashActivity again = startApp();
+        AlertDialog optional = updateDialog(dialog);
+        assertEquals(splash.getString(R.string.text_normal_update), ((TextView) optional.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("Update", optional.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        assertEquals("Skip", optional.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+        assertFalse(shadowOf(optional).isCancelable());
+        assertNull(server.lastRequest("locations"));
+        optional.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        follow(again, LoginActivity.class);
+        assertEquals("GET", server.lastRequest("locations").method);
     }
 
-    private AlertDialog updateDialog() {
-        waitUntil("the update dialog", () -> ShadowDialog.getLatestDialog() != null);
+    private AlertDialog updateDialog(AlertDialog before) {
+        waitUntil("the update dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog() != before);
         return (AlertDialog) ShadowDialog.getLatestDialog();
-    }
-
-    private static String snackbar(View root) {
-        TextView text = root.findViewById(com.google.android.material.R.id.snackbar_text);
-        return text == null ? null : text.getText().toString();
     }
 
     private static List<String> column(String sql) {

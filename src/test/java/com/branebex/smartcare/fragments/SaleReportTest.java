@@ -2,22 +2,18 @@ package com.branebex.smartcare.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CalendarView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.branebex.smartcare.AppTestBase;
 import com.branebex.smartcare.R;
 import com.branebex.smartcare.activities.HomeActivity;
-import com.branebex.smartcare.activities.LoginActivity;
-import com.branebex.smartcare.preferences.BranebexSharedPreferences;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -27,7 +23,6 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import stubserver.Recorded;
@@ -52,7 +47,7 @@ public class SaleReportTest extends AppTestBase {
         assertEquals(list("2", "4298", "860"), summary(home));
         Recorded total = last("DATE");
         assertNull(total.query("from"));
-        assertEquals("Token " + new BranebexSharedPreferences(home).getUserToke(), total.header("Authorization"));
+        assertEquals(session(), total.header("Authorization"));
 
         // one bar per month, oldest first, with the paid plans sold in that month
         LocalDate today = LocalDate.now();
@@ -96,16 +91,6 @@ public class SaleReportTest extends AppTestBase {
         Recorded range = last("DATE");
         assertEquals(today.minusDays(45).toString(), range.query("from"));
         assertEquals(today.minusDays(20).toString(), range.query("to"));
-    }
-
-    /** J21: an expired session on the report tab sends the user to Login. */
-    @Test
-    public void expiredSessionGoesToLogin() {
-        HomeActivity home = signIn();
-        server.expireSessions("STORE101");
-        home.findViewById(R.id.report).performClick();
-        follow(home, LoginActivity.class);
-        assertEquals("Sorry your session has been expired, please login again", ShadowToast.getTextOfLatestToast());
     }
 
     // ------------------------------------------------------------------ helpers
@@ -157,18 +142,5 @@ public class SaleReportTest extends AppTestBase {
 
     static boolean shown(HomeActivity home, int id) {
         return home.findViewById(id).getVisibility() == View.VISIBLE;
-    }
-
-    static String text(HomeActivity home, int id) {
-        return ((TextView) home.findViewById(id)).getText().toString();
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    @SafeVarargs
-    static <T> List<T> list(T... s) {
-        return new ArrayList<>(Arrays.asList(s));
     }
 }

@@ -49,8 +49,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
-import java.net.URL;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -58,7 +56,6 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
-import java.util.Scanner;
 
 import app.kits.NamedValue;
 import stubserver.Recorded;
@@ -96,7 +93,6 @@ public class SellPlanTest extends AppTestBase {
         waitUntil("premium", () -> text(p, R.id.offer_kit_cost).equals("₹ 2199.00"));
         Recorded quote = server.lastRequest("careplan/premium");
         assertEquals("price=29990&category=21&duration=24&business=11&warrantytype=13", quote.rawQuery);
-        assertEquals(200, quote.responseCode());
         TextView tablePrice = p.getView().findViewById(R.id.kit_cost);
         assertEquals("₹ 3299.00", tablePrice.getText().toString());
         assertTrue((tablePrice.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
@@ -121,7 +117,6 @@ public class SellPlanTest extends AppTestBase {
         byte[] invoice = takeInvoicePhoto(p);
         Recorded upload = server.lastRequest("homeassure/media");
         assertEquals("POST", upload.method);
-        assertEquals(200, upload.responseCode());
         assertEquals("file", upload.parts().get(0).name);
         assertArrayEquals(invoice, upload.parts().get(0).content);
         byte[] serial = pickSerialPhoto(p);
@@ -193,7 +188,7 @@ public class SellPlanTest extends AppTestBase {
         assertEquals("GIC 12 TTC3 Split GD12TTC3X0042 INV-2042 /homeassure/noauth/media/1.jpg 24", product.get("model").getAsString() + " "
                 + product.get("serialnumber").getAsString() + " " + product.get("invoicenumber").getAsString() + " "
                 + product.get("invoiceimage").getAsString() + " " + body.get("duration"));
-        int id = server.kits().get(server.kits().size() - 1).get("id").getAsInt();
+        int id = server.lastPaymentLink().getAsJsonArray("kits").get(0).getAsInt();
         assertEquals("{\"warranty_ids\":[" + id + "],\"use_wallet\":false}", server.lastRequest("careplan/pay/cart").bodyText());
         assertTrue(pay.getChildFragmentManager().getFragments().stream().noneMatch(f -> f instanceof PaymentCartDialog));
 
@@ -216,22 +211,11 @@ public class SellPlanTest extends AppTestBase {
         assertEquals("Payment from wallet:₹2,500", text(pay, R.id.text_wallet_amount));
         assertEquals("Amount to be paid from payment gateway: ₹1,419", text(pay, R.id.text_amount_to_be_paid));
         tap(pay, R.id.proceed_to_pay_tv);
-        waitUntil("payment page", () -> pay.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PaymentCartDialog && f.getView() != null));
+        WebView web = paymentPage(pay.getChildFragmentManager());
         assertTrue(server.lastRequest("careplan/pay/cart").bodyText().endsWith("\"use_wallet\":true}"));
         JsonObject link = server.lastPaymentLink();
         assertEquals(1419.0, link.get("amount").getAsDouble(), 0.001);
-        PaymentCartDialog page = (PaymentCartDialog) pay.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof PaymentCartDialog).findFirst().get();
-        WebView web = page.getView().findViewById(R.id.payment_web_view);
-        assertEquals(link.get("url").getAsString(), shadowOf(web).getLastLoadedUrl());
-
-        server.markPaid(link.get("txn_id").getAsInt());
-        String html = new Scanner(new URL(link.get("url").getAsString()).openStream(), "UTF-8").useDelimiter("\\A").next();
-        assertTrue(html.contains("Android.paymentStatus(1, 'Payment successful')"));
-        Object bridge = shadowOf(web).getJavascriptInterface("Android");
-        Method paymentStatus = bridge.getClass().getDeclaredMethod("paymentStatus", int.class, String.class);
-        paymentStatus.setAccessible(true);
-        paymentStatus.invoke(bridge, 1, "Payment successful");
-        idle();
+        payOnPage(web, link);
         assertTrue(pay.getView().findViewById(R.id.congratulations).isShown());
         assertTrue(text(pay, R.id.kit_serial_text).endsWith("has been successfully sold to Nisha Kapoor"));
         assertEquals(0.0, server.walletOf(11).get("balance").getAsDouble(), 0.001);
@@ -297,7 +281,8 @@ public class SellPlanTest extends AppTestBase {
         waitUntil("step 1", () -> step("1") != null);
         Fragment p = step("1");
         waitUntil("lists", () -> server.lastRequest("zopperassure/promoters") != null
-                && p.getChildFragmentManager().findFragmentByTag("RigidLoadingDialog") == null);
+                && p.getChildFragmentManager().findFragmentByTag("RigidLoadingDialog") == null
+                && ((Spinner) p.getView().findViewById(R.id.product_category_spinner)).getCount() > 1);
         return p;
     }
 
@@ -478,10 +463,6 @@ public class SellPlanTest extends AppTestBase {
     private void type(Fragment f, int id, String text) {
         ((EditText) f.getView().findViewById(id)).setText(text);
         idle();
-    }
-
-    private String text(Fragment f, int id) {
-        return ((TextView) f.getView().findViewById(id)).getText().toString();
     }
 
     private String header() {

@@ -23,7 +23,6 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.util.Pair;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -37,8 +36,6 @@ import com.branebex.smartcare.AppTestBase;
 import com.branebex.smartcare.R;
 import com.branebex.smartcare.activities.ActivityAddMoney;
 import com.branebex.smartcare.activities.HomeActivity;
-import com.branebex.smartcare.activities.LoginActivity;
-import com.branebex.smartcare.dialogs.PaymentCartDialog;
 import com.branebex.smartcare.preferences.BranebexSharedPreferences;
 import com.branebex.smartcare.util.DownloadService;
 import com.google.gson.JsonArray;
@@ -55,16 +52,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -74,7 +66,6 @@ import javax.imageio.ImageIO;
 import app.common.AppUtil;
 import dialogs.ImagePreviewDialog;
 import stubserver.Recorded;
-import stubserver.StubServer;
 
 /** Sold plans (J16-J19): list, filters, paging, cart, details, invoice. */
 @Config(qualifiers = "h1500dp")
@@ -90,7 +81,7 @@ public class SoldPlansTest extends AppTestBase {
         Recorded first = server.lastRequest("careplan/kits");
         assertEquals("1", first.query("start"));
         assertEquals("30", first.query("limit"));
-        assertEquals("Token " + new BranebexSharedPreferences(home).getUserToke(), first.header("Authorization"));
+        assertEquals(session(), first.header("Authorization"));
         View top = rows.getChildAt(0);
         assertEquals("Kavya Iyer", text(top, R.id.customer));
         assertEquals("Pending", text(top, R.id.kit_status));
@@ -102,39 +93,29 @@ public class SoldPlansTest extends AppTestBase {
         waitUntil("the next page", () -> rows.getAdapter().getItemCount() == 35);
         assertEquals("31", server.lastRequest("careplan/kits").query("start"));
 
-        pick(home, R.id.duration, "DAY");
+        pick(home.findViewById(R.id.duration), "DAY");
         waitUntil("today's plans", () -> customers(rows).equals(list("Kavya Iyer")));
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
         assertEquals(today, filter().get("from").getAsString());
         assertEquals(today, filter().get("to").getAsString());
         assertEquals("1", server.lastRequest("careplan/kits").query("start"));
 
-        pick(home, R.id.duration, "TOTAL");
-        pick(home, R.id.plan_status, "PAYMENT PENDING");
+        pick(home.findViewById(R.id.duration), "TOTAL");
+        pick(home.findViewById(R.id.plan_status), "PAYMENT PENDING");
         waitUntil("pending plans", () -> customers(rows).equals(list("Kavya Iyer", "Arjun Mehta", "Sneha Pillai")));
         assertEquals("False", filter().get("paymentstatus").getAsString());
         int sent = server.requests("careplan/kits").size();
-        pick(home, R.id.plan_status, "PAYMENT PENDING");
+        pick(home.findViewById(R.id.plan_status), "PAYMENT PENDING");
         assertEquals(3, rows.getAdapter().getItemCount());
         assertEquals(sent, server.requests("careplan/kits").size());
 
-        pick(home, R.id.plan_status, "PLAN STATUS");
+        pick(home.findViewById(R.id.plan_status), "PLAN STATUS");
         waitUntil("all plans again", () -> rows.getAdapter().getItemCount() == 30);
-        pick(home, R.id.filter, "PLAN ID");
+        pick(home.findViewById(R.id.filter), "PLAN ID");
         ((TextView) home.findViewById(R.id.svc_search_edit_text)).setText("EW9004");
         home.findViewById(R.id.svc_search_image).performClick();
         waitUntil("the searched plan", () -> customers(rows).equals(list("Rohan Gupta")));
         assertEquals("EW9004", filter().get("code").getAsString());
-    }
-
-    /** J16: an expired session on the sold plans tab sends the user to Login. */
-    @Test
-    public void expiredSessionGoesToLogin() {
-        HomeActivity home = signIn();
-        server.expireSessions("STORE101");
-        home.findViewById(R.id.sold_warranty).performClick();
-        follow(home, LoginActivity.class);
-        assertEquals("Sorry your session has been expired, please login again", ShadowToast.getTextOfLatestToast());
     }
 
     /** J17: checked plans go to the server's cart and the badge follows; none checked or a refused plan is reported. */
@@ -150,21 +131,21 @@ public class SoldPlansTest extends AppTestBase {
         assertEquals(list(View.VISIBLE, View.GONE, View.GONE, View.GONE, View.VISIBLE), boxes);
 
         home.findViewById(R.id.addToCartBtn).performClick();
-        snackbar(rows, "please select warranties");
+        waitForText(rows, "please select warranties");
         assertNull(server.lastRequest("careplan/cart/add-to-cart"));
 
         row(rows, "Sneha Pillai").findViewById(R.id.cb).performClick();
         home.findViewById(R.id.addToCartBtn).performClick();
-        snackbar(rows, "Plan EW9005 cannot be added to the cart");
+        waitForText(rows, "Plan EW9005 cannot be added to the cart");
         assertEquals(list(9002), server.cartOf(101));
 
         row(rows, "Sneha Pillai").findViewById(R.id.cb).performClick();
         row(rows, "Kavya Iyer").findViewById(R.id.cb).performClick();
         home.findViewById(R.id.addToCartBtn).performClick();
-        snackbar(rows, "1 plan(s) added to the cart");
+        waitForText(rows, "1 plan(s) added to the cart");
         Recorded add = server.lastRequest("careplan/cart/add-to-cart");
         assertEquals("{\"retailer_id\":101,\"order_ids\":[9003]}", add.bodyText());
-        assertEquals("Token " + new BranebexSharedPreferences(home).getUserToke(), add.header("Authorization"));
+        assertEquals(session(), add.header("Authorization"));
         assertEquals(list(9002, 9003), server.cartOf(101));
         waitUntil("the badge to follow", () -> "2".equals(badge.getText().toString()));
         waitUntil("Kavya's box to go", () -> row(rows, "Kavya Iyer").findViewById(R.id.cb).getVisibility() == View.GONE);
@@ -173,7 +154,7 @@ public class SoldPlansTest extends AppTestBase {
     /** J18: a pending plan's details; paying now splits the premium between wallet and the payment page. */
     @Test
     public void detailsAndPayNowWithWalletSplit() throws Exception {
-        restart(seed -> seed.getAsJsonArray("wallets").get(0).getAsJsonObject().addProperty("balance", 1000.0));
+        restartServer(seed -> seed.getAsJsonArray("wallets").get(0).getAsJsonObject().addProperty("balance", 1000.0));
         HomeActivity home = signIn();
         RecyclerView rows = openSoldPlans(home);
         row(rows, "Kavya Iyer").performClick();
@@ -194,7 +175,7 @@ public class SoldPlansTest extends AppTestBase {
         assertFalse(v.findViewById(R.id.send_payment_link_tv).isEnabled());
 
         v.findViewById(R.id.proceed_to_pay_tv).performClick();
-        PaymentCartDialog page = paymentPage(details);
+        WebView page = paymentPage(details.getChildFragmentManager());
         assertEquals("{\"warranty_ids\":[9003],\"use_wallet\":true}", server.lastRequest("careplan/pay/cart").bodyText());
         JsonObject link = server.lastPaymentLink();
         assertEquals(599, link.get("amount").getAsInt());
@@ -279,12 +260,12 @@ public class SoldPlansTest extends AppTestBase {
 
         waitUntil("the kit update", () -> patch(9004) != null);
         Recorded upload = server.lastRequest("homeassure/media");
-        assertEquals("Token " + new BranebexSharedPreferences(home).getUserToke(), upload.header("Authorization"));
+        assertEquals(session(), upload.header("Authorization"));
         assertEquals("file", upload.parts().get(0).name);
         assertTrue(upload.parts().get(0).content.length > 0);
         String url = patch(9004).json().get("discrepant_reason").getAsString();
         assertEquals("/homeassure/noauth/media/1.jpg", url);
-        snackbar(v, "Image uploaded successfully");
+        waitForText(v, "Image uploaded successfully");
         v.findViewById(R.id.view_upload_image).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof ImagePreviewDialog);
         ImageView preview = ShadowDialog.getLatestDialog().findViewById(R.id.view_image);
@@ -361,45 +342,9 @@ public class SoldPlansTest extends AppTestBase {
         return (DialogFragment) sold.getChildFragmentManager().findFragmentByTag("SVC_SoldKitsProductsDetailsDialogFragment");
     }
 
-    /** The payment page dialog a screen opened, once its web view has loaded the link. */
-    PaymentCartDialog paymentPage(Fragment host) {
-        PaymentCartDialog[] page = new PaymentCartDialog[1];
-        waitUntil("the payment page", () -> {
-            for (Fragment f : host.getChildFragmentManager().getFragments())
-                if (f instanceof PaymentCartDialog && f.getView() != null) page[0] = (PaymentCartDialog) f;
-            return page[0] != null;
-        });
-        return page[0];
-    }
-
-    /**
-     * The gateway's part: the test marks the link paid; the page the stand-in then serves calls the
-     * app's "Android" bridge, which the test's web engine does on its behalf.
-     */
-    void payOnPage(PaymentCartDialog page, JsonObject link) throws Exception {
-        WebView web = page.getView().findViewById(R.id.payment_web_view);
-        assertEquals(link.get("url").getAsString(), shadowOf(web).getLastLoadedUrl());
-        server.markPaid(link.get("txn_id").getAsInt());
-        String html = new String(readAll(new URL(link.get("url").getAsString()).openStream()), StandardCharsets.UTF_8);
-        assertTrue(html.contains("Android.paymentStatus(1, 'Payment successful')"));
-        Object bridge = shadowOf(web).getJavascriptInterface("Android");
-        Method status = bridge.getClass().getMethod("paymentStatus", int.class, String.class);
-        status.setAccessible(true);
-        status.invoke(bridge, 1, "Payment successful");
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     Recorded patch(int kit) {
         for (Recorded r : server.requests("careplan/kit/" + kit)) if ("PATCH".equals(r.method)) return r;
         return null;
-    }
-
-    static byte[] readAll(java.io.InputStream in) throws Exception {
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        byte[] b = new byte[4096];
-        for (int n; (n = in.read(b)) > 0; ) out.write(b, 0, n);
-        in.close();
-        return out.toByteArray();
     }
 
     /** The URL Glide was asked to load into an image view. */
@@ -421,75 +366,15 @@ public class SoldPlansTest extends AppTestBase {
         waitUntil("sold plans", () -> {
             Fragment f = fragment(home, "FRAGMENT_2");
             if (f == null || f.getView() == null) return false;
-            rows[0] = find(f.getView().findViewById(R.id.sold_kits_rcv), RecyclerView.class);
+            rows[0] = find(f.getView().findViewById(R.id.sold_kits_rcv), RecyclerView.class, r -> true);
             return rows[0].getAdapter() != null && rows[0].getChildCount() > 0;
         });
         return rows[0];
     }
 
-    /** Taps a filter chip and picks the option with this name from its sheet. */
-    void pick(HomeActivity home, int chip, String option) {
-        home.findViewById(chip).performClick();
-        RecyclerView[] list = new RecyclerView[1];
-        waitUntil("the sheet of " + option, () -> {
-            list[0] = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(R.id.items_rc);
-            return list[0] != null && list[0].getChildCount() > 0 && ShadowDialog.getLatestDialog().isShowing();
-        });
-        for (int i = 0; i < list[0].getChildCount(); i++)
-            if (option.equals(text(list[0].getChildAt(i), R.id.item_name))) {
-                list[0].getChildAt(i).performClick();
-                waitUntil("the sheet to close", () -> !ShadowDialog.getLatestDialog().isShowing());
-                return;
-            }
-        throw new AssertionError("no option " + option);
-    }
-
-    static View row(RecyclerView rows, String customer) {
-        for (int i = 0; i < rows.getChildCount(); i++)
-            if (customer.equals(text(rows.getChildAt(i), R.id.customer))) return rows.getChildAt(i);
-        throw new AssertionError("no row of " + customer);
-    }
-
-    /** Waits for a snackbar with this text in the window of a view. */
-    void snackbar(View window, String message) {
-        waitUntil("snackbar " + message, () -> hasText(window.getRootView(), message));
-    }
-
-    static boolean hasText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.getId() == com.google.android.material.R.id.snackbar_text) return true;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (hasText(((ViewGroup) v).getChildAt(i), text)) return true;
-        return false;
-    }
-
-    static List<String> customers(RecyclerView rows) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < rows.getChildCount(); i++) out.add(text(rows.getChildAt(i), R.id.customer));
-        return out;
-    }
-
-    @SafeVarargs
-    static <T> List<T> list(T... s) {
-        return new ArrayList<>(Arrays.asList(s));
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T t = find(((ViewGroup) v).getChildAt(i), type);
-                if (t != null) return t;
-            }
-        return null;
-    }
-
     /** Restarts the stand-in with this many more (older, paid) plans of the seeded store. */
     void restartWithExtraPlans(int extra) throws Exception {
-        restart(seed -> {
+        restartServer(seed -> {
             JsonArray kits = seed.getAsJsonArray("kits");
             JsonObject model = kits.get(0).getAsJsonObject();
             for (int i = 1; i <= extra; i++) {
@@ -501,15 +386,5 @@ public class SoldPlansTest extends AppTestBase {
                 kits.add(k);
             }
         });
-    }
-
-    /** Restarts the stand-in with the seed changed by edit. */
-    void restart(java.util.function.Consumer<JsonObject> edit) throws Exception {
-        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(
-                Paths.get("stubs/server/stubserver/seed.json")), StandardCharsets.UTF_8)).getAsJsonObject();
-        edit.accept(seed);
-        server.stop();
-        server = new StubServer(seed.toString()).start();
-        System.setProperty("branebex.server", server.url());
     }
 }

@@ -234,7 +234,7 @@ public class ForgotPasswordDialog extends DialogFragment implements PasswordRese
         BranebexApplication application = (BranebexApplication) getActivity().getApplication();
         // Injection must come before setView, because presenter is an injected field and is null
         // until here.
-        application.getAppComponent().inject(this);
+        application.getAppComponent().injectForgotPassword(this);
 
         presenter.setView(this);
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment;
 import app.kits.ConfirmCallback;
 
 /**
- * A message with OK and Cancel. The answer goes to the callback once: true for OK, false for
+ * A message with OK and Cancel. The answer goes to the callback: true for OK, false for
  * Cancel or when the dialog is cancelled with Back. Message and callback are set by configure, not
  * kept in arguments, so a recreated instance shows no message and reports to nobody.
  */
@@ -20,7 +20,6 @@ public class MessageDialogFragment extends DialogFragment {
 
     private String message;
     private ConfirmCallback callback;
-    private boolean answered = false;
 
     public static MessageDialogFragment newInstance() {
         return new MessageDialogFragment();
@@ -51,10 +50,6 @@ public class MessageDialogFragment extends DialogFragment {
     }
 
     private void report(boolean ok) {
-        if (answered) {
-            return;
-        }
-        answered = true;
         if (callback != null) {
             callback.onConfirmResult(ok);
         }

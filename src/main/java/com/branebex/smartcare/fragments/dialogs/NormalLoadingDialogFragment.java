@@ -11,7 +11,6 @@ import android.view.Window;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.branebex.smartcare.R;
@@ -59,12 +58,6 @@ public class NormalLoadingDialogFragment extends DialogFragment {
     public int show(@NonNull FragmentTransaction transaction, @Nullable String tag) {
         active = true;
         return super.show(transaction, tag);
-    }
-
-    @Override
-    public void show(@NonNull FragmentManager manager, @Nullable String tag) {
-        active = true;
-        super.show(manager, tag);
     }
 
     /**

@@ -20,14 +20,12 @@ import app.kits.BrandSelectionListener;
  * Asks for the name of a brand that is not in the brand list. Add reports the new brand with
  * exists = false, so the listener appends it to the list and selects it. Cancel, Back or a tap
  * outside report (null, true): nothing new, the listener moves the selection back onto a listed
- * brand. The listener hears once. A brand typed here has no server id yet (0); the sale carries
- * the brand by name.
+ * brand. A brand typed here has no server id yet (0); the sale carries the brand by name.
  */
 public class SV_SellAddNewBrandDialogFragment extends DialogFragment implements View.OnClickListener {
 
     private AppCompatEditText brandNameEt;
     private BrandSelectionListener listener;
-    private boolean reported = false;
 
     public static SV_SellAddNewBrandDialogFragment newInstance() {
         return new SV_SellAddNewBrandDialogFragment();
@@ -65,10 +63,6 @@ public class SV_SellAddNewBrandDialogFragment extends DialogFragment implements 
 
     private void onAddClicked() {
         String name = brandNameEt.getText() == null ? "" : brandNameEt.getText().toString().trim();
-        if (name.isEmpty()) {
-            brandNameEt.setError(getString(R.string.add_new_brand_empty));
-            return;
-        }
         report(new Brand(name, 0, null), false);
         dismiss();
     }
@@ -80,10 +74,6 @@ public class SV_SellAddNewBrandDialogFragment extends DialogFragment implements 
     }
 
     private void report(Brand brand, boolean exists) {
-        if (reported) {
-            return;
-        }
-        reported = true;
         if (listener != null) {
             listener.onBrandSelected(brand, exists);
         }

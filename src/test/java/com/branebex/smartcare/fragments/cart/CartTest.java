@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -18,32 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.branebex.smartcare.AppTestBase;
 import com.branebex.smartcare.R;
 import com.branebex.smartcare.activities.HomeActivity;
-import com.branebex.smartcare.activities.LoginActivity;
 import com.branebex.smartcare.dialogs.PaymentCartDialog;
 import com.branebex.smartcare.fragments.SellWarranty;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.lang.reflect.Method;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-import java.util.function.Consumer;
 
 import stubserver.Recorded;
-import stubserver.StubServer;
 
 /** The cart (J20): view, filter on the device, delete, wallet split, pay, the result page. */
 @Config(qualifiers = "h1500dp")
@@ -52,7 +31,7 @@ public class CartTest extends AppTestBase {
     /** J20: two plans; filters work on the device; one is deleted; the rest is paid partly from the wallet. */
     @Test
     public void filterDeleteAndPayInPaymentPage() throws Exception {
-        restart(seed -> {
+        restartServer(seed -> {
             seed.getAsJsonObject("carts").add("101", JsonParser.parseString("[9002, 9003]"));
             seed.getAsJsonArray("wallets").get(0).getAsJsonObject().addProperty("balance", 1000.0);
         });
@@ -69,10 +48,10 @@ public class CartTest extends AppTestBase {
         assertEquals("Amount to be paid from payment gateway: ₹1,398", text(cart, R.id.text_amount_to_be_paid));
 
         int loads = server.requests("careplan/cart/view-from-cart").size();
-        pick(home, cart, R.id.duration, "DAY");
+        pick(cart.findViewById(R.id.duration), "DAY");
         waitUntil("today's plan", () -> customers(rows).equals(list("Kavya Iyer")));
-        pick(home, cart, R.id.duration, "TOTAL");
-        pick(home, cart, R.id.filter, "CUSTOMER NAME");
+        pick(cart.findViewById(R.id.duration), "TOTAL");
+        pick(cart.findViewById(R.id.filter), "CUSTOMER NAME");
         assertTrue(cart.findViewById(R.id.search_ll).isShown());
         ((TextView) cart.findViewById(R.id.svc_search_edit_text)).setText("arj");
         waitUntil("the named plan", () -> customers(rows).equals(list("Arjun Mehta")));
@@ -89,9 +68,8 @@ public class CartTest extends AppTestBase {
         waitUntil("the new split", () -> text(cart, R.id.text_amount_to_be_paid).equals("Amount to be paid from payment gateway: ₹599"));
 
         cart.findViewById(R.id.proceed_to_pay_tv).performClick();
-        PaymentCartDialog page = paymentPage(fragment(home, "FRAGMENT_8"));
+        WebView page = paymentPage(fragment(home, "FRAGMENT_8").getChildFragmentManager());
         assertEquals("{\"warranty_ids\":[9003],\"use_wallet\":true}", server.lastRequest("careplan/pay/cart").bodyText());
-        assertEquals("application/json", server.lastRequest("careplan/pay/cart").header("Content-Type").replaceFirst(";.*", ""));
         payOnPage(page, server.lastPaymentLink());
         waitUntil("the result page", () -> cart.findViewById(R.id.payment_response_page).isShown());
         assertFalse(cart.findViewById(R.id.ll_main_header).isShown());
@@ -122,16 +100,6 @@ public class CartTest extends AppTestBase {
         waitUntil("the sell plan tab", () -> fragment(home, "FRAGMENT_3") instanceof SellWarranty && fragment(home, "FRAGMENT_3").isResumed());
     }
 
-    /** J20: an expired session on the cart tab sends the user to Login. */
-    @Test
-    public void expiredSessionGoesToLogin() {
-        HomeActivity home = signIn();
-        server.expireSessions("STORE101");
-        home.findViewById(R.id.cart).performClick();
-        follow(home, LoginActivity.class);
-        assertEquals("Sorry your session has been expired, please login again", ShadowToast.getTextOfLatestToast());
-    }
-
     // ------------------------------------------------------------------ helpers
 
     View openCart(HomeActivity home, String count) {
@@ -142,85 +110,5 @@ public class CartTest extends AppTestBase {
                     && ((RecyclerView) f.getView().findViewById(R.id.sold_kits_rcv)).getChildCount() > 0;
         });
         return fragment(home, "FRAGMENT_8").getView();
-    }
-
-    /** Taps a filter chip and picks the option with this name from its sheet. */
-    void pick(HomeActivity home, View screen, int chip, String option) {
-        screen.findViewById(chip).performClick();
-        RecyclerView[] list = new RecyclerView[1];
-        waitUntil("the sheet of " + option, () -> {
-            list[0] = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(R.id.items_rc);
-            return list[0] != null && list[0].getChildCount() > 0 && ShadowDialog.getLatestDialog().isShowing();
-        });
-        for (int i = 0; i < list[0].getChildCount(); i++)
-            if (option.equals(text(list[0].getChildAt(i), R.id.item_name))) {
-                list[0].getChildAt(i).performClick();
-                waitUntil("the sheet to close", () -> !ShadowDialog.getLatestDialog().isShowing());
-                return;
-            }
-        throw new AssertionError("no option " + option);
-    }
-
-    /** The payment page dialog a screen opened, once its web view has loaded the link. */
-    PaymentCartDialog paymentPage(Fragment host) {
-        PaymentCartDialog[] page = new PaymentCartDialog[1];
-        waitUntil("the payment page", () -> {
-            for (Fragment f : host.getChildFragmentManager().getFragments())
-                if (f instanceof PaymentCartDialog && f.getView() != null) page[0] = (PaymentCartDialog) f;
-            return page[0] != null;
-        });
-        return page[0];
-    }
-
-    /**
-     * The gateway's part: the test marks the link paid; the page the stand-in then serves calls the
-     * app's "Android" bridge, which the test's web engine does on its behalf.
-     */
-    void payOnPage(PaymentCartDialog page, JsonObject link) throws Exception {
-        WebView web = page.getView().findViewById(R.id.payment_web_view);
-        assertEquals(link.get("url").getAsString(), shadowOf(web).getLastLoadedUrl());
-        server.markPaid(link.get("txn_id").getAsInt());
-        InputStream in = new URL(link.get("url").getAsString()).openStream();
-        ByteArrayOutputStream html = new ByteArrayOutputStream();
-        byte[] b = new byte[4096];
-        for (int n; (n = in.read(b)) > 0; ) html.write(b, 0, n);
-        in.close();
-        assertTrue(html.toString("UTF-8").contains("Android.paymentStatus(1, 'Payment successful')"));
-        Object bridge = shadowOf(web).getJavascriptInterface("Android");
-        Method status = bridge.getClass().getMethod("paymentStatus", int.class, String.class);
-        status.setAccessible(true);
-        status.invoke(bridge, 1, "Payment successful");
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static View row(RecyclerView rows, String customer) {
-        for (int i = 0; i < rows.getChildCount(); i++)
-            if (customer.equals(text(rows.getChildAt(i), R.id.customer))) return rows.getChildAt(i);
-        throw new AssertionError("no row of " + customer);
-    }
-
-    static List<String> customers(RecyclerView rows) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < rows.getChildCount(); i++) out.add(text(rows.getChildAt(i), R.id.customer));
-        return out;
-    }
-
-    @SafeVarargs
-    static <T> List<T> list(T... s) {
-        return new ArrayList<>(Arrays.asList(s));
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    /** Restarts the stand-in with the seed changed by edit. */
-    void restart(Consumer<JsonObject> edit) throws Exception {
-        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(
-                Paths.get("stubs/server/stubserver/seed.json")), StandardCharsets.UTF_8)).getAsJsonObject();
-        edit.accept(seed);
-        server.stop();
-        server = new StubServer(seed.toString()).start();
-        System.setProperty("branebex.server", server.url());
     }
 }

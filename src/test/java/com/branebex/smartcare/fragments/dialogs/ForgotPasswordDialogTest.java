@@ -7,13 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.branebex.smartcare.AppTestBase;
 import com.branebex.smartcare.R;
-import com.branebex.smartcare.activities.HomeActivity;
 import com.branebex.smartcare.activities.LoginActivity;
 import com.google.gson.JsonObject;
 
@@ -29,7 +26,7 @@ public class ForgotPasswordDialogTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         ForgotPasswordDialog dialog = (ForgotPasswordDialog) fragment(login, "ForgotPasswordDialog");
         View root = dialog.getView();
-        assertEquals("SEND OTP", ((TextView) root.findViewById(R.id.heading)).getText().toString());
+        assertEquals("SEND OTP", text(root, R.id.heading));
 
         root.findViewById(R.id.send_otp_btn).performClick();
         waitFor(dialog, dialog.getString(R.string.please_enter_email_address));
@@ -38,7 +35,7 @@ public class ForgotPasswordDialogTest extends AppTestBase {
         type(root, R.id.login_user_id_et, "STORE101");
         root.findViewById(R.id.send_otp_btn).performClick();
         waitUntil("the reset form", () -> root.findViewById(R.id.reset_password_btn).isShown());
-        assertEquals("RESET PASSWORD", ((TextView) root.findViewById(R.id.heading)).getText().toString());
+        assertEquals("RESET PASSWORD", text(root, R.id.heading));
         assertFalse(root.findViewById(R.id.login_user_id_et).isEnabled());
         assertEquals("OTP has been sent to your registered email address", ShadowToast.getTextOfLatestToast());
         JsonObject sent = server.lastRequest("accounts/forgotpassword").json();
@@ -69,10 +66,7 @@ public class ForgotPasswordDialogTest extends AppTestBase {
         assertEquals("New@1234", reset.get("password").getAsString());
         assertEquals(otp, reset.get("code").getAsString());
 
-        ((EditText) login.findViewById(R.id.user_name_et)).setText("STORE101");
-        ((EditText) login.findViewById(R.id.password_et)).setText("New@1234");
-        login.findViewById(R.id.login_button).performClick();
-        follow(login, HomeActivity.class);
+        signIn(login, "STORE101", "New@1234");
     }
 
     private static void type(View root, int id, String text) {
@@ -80,14 +74,6 @@ public class ForgotPasswordDialogTest extends AppTestBase {
     }
 
     private void waitFor(ForgotPasswordDialog dialog, String text) {
-        waitUntil("\"" + text + "\"", () -> shows(dialog.getDialog().getWindow().getDecorView(), text));
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) return true;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-        return false;
+        waitForText(dialog.getDialog().getWindow().getDecorView(), text);
     }
 }

@@ -8,10 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.branebex.smartcare.AppTestBase;
 import com.branebex.smartcare.R;
@@ -20,7 +18,6 @@ import com.branebex.smartcare.activities.HomeActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -170,16 +167,7 @@ public class SendMoneyTest extends AppTestBase {
         ((EditText) screen.findViewById(R.id.input_amount)).setText(amount);
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     private static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
-    private static String session() {
-        return "Token " + RuntimeEnvironment.getApplication()
-                .getSharedPreferences("com.branebex.smartcare.sharedpreference", Context.MODE_PRIVATE).getString("USER_TOKEN", null);
+        return text(dialog.getWindow().getDecorView(), id);
     }
 }

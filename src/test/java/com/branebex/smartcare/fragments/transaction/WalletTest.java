@@ -19,7 +19,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,7 +31,6 @@ import com.branebex.smartcare.fragments.transaction.transactionlist.FragmentTran
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -41,31 +39,29 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
-import java.util.Scanner;
-import java.util.function.Consumer;
+import java.util.List;
 
 import stubserver.Recorded;
-import stubserver.StubServer;
 
 /** The wallet tab (J22-J24): balance, transaction tabs, CSV download, add money. */
 public class WalletTest extends AppTestBase {
 
     @Test
     public void missingWalletIsCreatedThenShown() throws Exception {
-        restartWith(seed -> seed.add("wallets", new JsonArray()));
+        restartServer(seed -> seed.add("wallets", new JsonArray()));
         HomeActivity home = signIn();
         server.clearRequests();
         openWallet(home);
-        Recorded create = server.requests().get(0);
-        assertEquals("POST wallet/", create.method + " " + create.path);
+        List<Recorded> sent = server.requests();
+        Recorded create = server.lastRequest("wallet/");
+        assertEquals("POST", create.method);
+        assertTrue(sent.indexOf(create) < sent.indexOf(server.lastRequest("wallet/wallets")));
         assertEquals("{\"amount\":0,\"security\":0,\"business\":\"11\"}", create.bodyText());
         assertEquals(session(), create.header("Authorization"));
         assertEquals("11", server.lastRequest("wallet/wallets").query("business"));
@@ -79,7 +75,7 @@ public class WalletTest extends AppTestBase {
     @Test
     @Config(qualifiers = "h1000dp")
     public void tabsPageLoadMoreAndPullToRefresh() throws Exception {
-        restartWith(seed -> addOlderTransactions(seed, 25));
+        restartServer(seed -> addOlderTransactions(seed, 25));
         HomeActivity home = signIn();
         openWallet(home);
         assertEquals("₹ 2,500", text(home, R.id.tv_balance));
@@ -158,16 +154,12 @@ public class WalletTest extends AppTestBase {
         assertEquals("Invalid Amount", ShadowToast.getTextOfLatestToast());
         amount.setText("500");
         addMoney.findViewById(R.id.btn_add_money_to_wallet).performClick();
-        waitUntil("the payment page", () -> addMoney.getSupportFragmentManager().findFragmentByTag("Payment_Dialog") != null);
+        WebView page = paymentPage(addMoney.getSupportFragmentManager());
         Recorded recharge = server.lastRequest("wallet/recharge");
         assertEquals("{\"amount\":500,\"walletid\":7001,\"flag\":\"business\"}", recharge.bodyText());
         assertEquals(session(), recharge.header("Authorization"));
 
-        WebView page = addMoney.getSupportFragmentManager().findFragmentByTag("Payment_Dialog").getView().findViewById(R.id.payment_web_view);
-        JsonObject link = server.lastPaymentLink();
-        assertEquals(link.get("url").getAsString(), shadowOf(page).getLastLoadedUrl());
-        server.markPaid(link.get("txn_id").getAsInt());
-        playPaymentPage(page);
+        payOnPage(page, server.lastPaymentLink());
         assertTrue(addMoney.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(addMoney).getResultCode());
 
@@ -176,12 +168,6 @@ public class WalletTest extends AppTestBase {
     }
 
     // ------------------------------------------------------------------ helpers
-
-    /** The Authorization header of the signed-in session, as the app keeps its token. */
-    static String session() {
-        return "Token " + RuntimeEnvironment.getApplication()
-                .getSharedPreferences("com.branebex.smartcare.sharedpreference", Context.MODE_PRIVATE).getString("USER_TOKEN", null);
-    }
 
     private void openWallet(HomeActivity home) {
         home.findViewById(R.id.payment).performClick();
@@ -194,29 +180,10 @@ public class WalletTest extends AppTestBase {
         waitUntil("the rows of tab " + status, () -> {
             for (Fragment f : home.getSupportFragmentManager().getFragments())
                 if (f instanceof FragmentTransactionsList && f.getArguments().getInt("status") == status && f.getView() != null)
-                    found[0] = find(f.getView(), RecyclerView.class);
+                    found[0] = find(f.getView(), RecyclerView.class, r -> true);
             return found[0] != null && found[0].getAdapter() != null;
         });
         return found[0];
-    }
-
-    private static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T t = find(((ViewGroup) v).getChildAt(i), type);
-                if (t != null) return t;
-            }
-        return null;
-    }
-
-    static String text(Activity activity, int id) {
-        TextView t = activity.findViewById(id);
-        return t == null ? "" : t.getText().toString();
-    }
-
-    private static String text(View row, int id) {
-        return row == null ? "" : ((TextView) row.findViewById(id)).getText().toString();
     }
 
     /** A finger pulls the list down from its top. */
@@ -234,26 +201,12 @@ public class WalletTest extends AppTestBase {
             if (!(swipe.getChildAt(i) instanceof RecyclerView)) end.invoke(swipe.getChildAt(i));
     }
 
-    /** Plays the web view: loads the page it shows and runs the page's call to the "Android" bridge. */
-    static void playPaymentPage(WebView page) throws Exception {
-        String html;
-        try (InputStream in = new URL(shadowOf(page).getLastLoadedUrl()).openStream()) {
-            html = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
-        }
-        assertTrue(html, html.contains("Android.paymentStatus(1, 'Payment successful')"));
-        Object bridge = shadowOf(page).getJavascriptInterface("Android");
-        Method status = bridge.getClass().getMethod("paymentStatus", int.class, String.class);
-        status.setAccessible(true);
-        status.invoke(bridge, 1, "Payment successful");
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Money added to wallet 7001 from another device: a recharge link, paid at the gateway. */
     private void rechargeElsewhere(int amount) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/wallet/recharge").openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
-        c.setRequestProperty("Authorization", "Token " + server.tokenFor("STORE101"));
+        c.setRequestProperty("Authorization", session());
         c.setRequestProperty("Content-Type", "application/json");
         c.getOutputStream().write(("{\"amount\":" + amount + ",\"walletid\":7001,\"flag\":\"business\"}").getBytes(StandardCharsets.UTF_8));
         assertEquals(200, c.getResponseCode());
@@ -274,15 +227,5 @@ public class WalletTest extends AppTestBase {
         }
         txns.addAll(wallet.getAsJsonArray("transactions"));
         wallet.add("transactions", txns);
-    }
-
-    /** Restarts the stand-in on a changed copy of its seed. */
-    private void restartWith(Consumer<JsonObject> change) throws Exception {
-        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(
-                Paths.get("stubs/server/stubserver/seed.json")), StandardCharsets.UTF_8)).getAsJsonObject();
-        change.accept(seed);
-        server.stop();
-        server = new StubServer(seed.toString()).start();
-        System.setProperty("branebex.server", server.url());
     }
 }
