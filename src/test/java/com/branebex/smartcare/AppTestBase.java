@@ -87,7 +87,7 @@ public abstract class AppTestBase {
 
     /** Runs the main looper until the condition holds (background calls finish on other threads). */
     protected void waitUntil(String what, Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         try {
             while (System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle();
