@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.util.ArrayList;
@@ -171,7 +172,11 @@ public abstract class AppTestBase {
 
     /** Waits until the window of v shows a text (a snackbar's, a message's) that starts so. */
     protected void waitForText(View v, String text) {
-        waitUntil("\"" + text + "\"", () -> find(v.getRootView(), TextView.class, t -> t.isShown() && t.getText().toString().startsWith(text)) != null);
+        // time passes as on a device, so a snackbar already up can leave and let the next one show
+        waitUntil("\"" + text + "\"", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return find(v.getRootView(), TextView.class, t -> t.isShown() && t.getText().toString().startsWith(text)) != null;
+        });
     }
 
     /** The first view of a type under v that passes the check. */
