@@ -31,6 +31,7 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.branebex.smartcare.AppTestBase;
@@ -72,7 +73,7 @@ public class SellPlanTest extends AppTestBase {
         assertEquals("[Select Category, Air Conditioner, Refrigerator, Washing Machine]", names(p.getView().findViewById(R.id.product_category_spinner)));
         tap(p, R.id.save_next);
         assertEquals(str(R.string.please_select_canvasserId), snack());
-        tap(p, R.id.root_promoterid);
+        openPromoters(p);
         pick(p, "PR-202 Meena Das");
         choose(p, R.id.product_category_spinner, "Air Conditioner");
         assertEquals("[Select Sub Category, Split AC, Window AC]", names(p.getView().findViewById(R.id.subproduct_category_spinner)));
@@ -288,7 +289,7 @@ public class SellPlanTest extends AppTestBase {
 
     /** Step 1 for an AC of the given model and price; waits for the quote; returns step 2. */
     private Fragment saveProduct(Fragment p, String model, String price, String brandWarranty, String extended, String premium) {
-        tap(p, R.id.root_promoterid);
+        openPromoters(p);
         pick(p, "PR-202 Meena Das");
         choose(p, R.id.product_category_spinner, "Air Conditioner");
         choose(p, R.id.subproduct_category_spinner, "Split AC");
@@ -503,6 +504,16 @@ public class SellPlanTest extends AppTestBase {
     }
 
     /** Taps the row with this name in the listing bottom sheet the fragment opened. */
+    /** As the screen says, a tap before the promoters have loaded only loads them; the user taps again. */
+    private void openPromoters(Fragment p) {
+        FragmentManager fm = p.getChildFragmentManager();
+        waitUntil("the promoter sheet", () -> {
+            if (fm.findFragmentByTag("ListingBottomSheetDialog") == null && fm.findFragmentByTag("RigidLoadingDialog") == null)
+                tap(p, R.id.root_promoterid);
+            return fm.findFragmentByTag("ListingBottomSheetDialog") != null;
+        });
+    }
+
     private void pick(Fragment f, String name) {
         RecyclerView[] list = new RecyclerView[1];
         waitUntil("sheet with " + name, () -> {
