@@ -29,6 +29,8 @@ import com.branebex.smartcare.room_db.BranebexDatabase;
 import com.branebex.smartcare.util.DownloadService;
 import com.google.gson.JsonObject;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -48,6 +50,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Scanner;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
 import java.util.function.Predicate;
 
@@ -60,9 +63,15 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected StubServer server;
+    // errors that end the app on a device: Rx's undeliverable ones and the main thread's uncaught ones
+    private final List<Throwable> crashes = new CopyOnWriteArrayList<>();
+    private Thread.UncaughtExceptionHandler mainHandler;
 
     @Before
     public void startServer() throws Exception {
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        mainHandler = Looper.getMainLooper().getThread().getUncaughtExceptionHandler();
+        Looper.getMainLooper().getThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
         server = new StubServer().start();
         System.setProperty("branebex.server", server.url());
         // the host's part: a bound DownloadService hands its real binder to the caller
@@ -73,6 +82,8 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() throws Exception {
+        RxJavaPlugins.setErrorHandler(null);
+        Looper.getMainLooper().getThread().setUncaughtExceptionHandler(mainHandler);
         System.clearProperty("branebex.server");
         server.stop();
         // each test is a fresh install: drop the process-wide database of the one before
@@ -84,6 +95,7 @@ public abstract class AppTestBase {
         Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
         snackbars.setAccessible(true);
         snackbars.set(null, null);
+        if (!crashes.isEmpty()) throw new AssertionError("the app crashed", crashes.get(0));
     }
 
     /** Runs the main looper until the condition holds (background calls finish on other threads). */

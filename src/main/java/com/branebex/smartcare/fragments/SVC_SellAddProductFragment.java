@@ -1395,7 +1395,6 @@ public class SVC_SellAddProductFragment extends Fragment implements View.OnClick
         transactionPresenter.setView(this);
         userType = preferences.getUserType();
         if (sellKitStep != null) {
-            isEditMode = sellKitStep.getFullData().getStartedStep() > 1;
             sellKitStep.setStartedStep(1);
         }
         categoryPresenter.attachView(this);

@@ -679,6 +679,7 @@ public class SVC_SellPaymentFragment extends Fragment implements
         // Queued polls are removed so none runs after the fragment and its views are gone.
         cancelPolling();
         finalSubmitPresenter.rxUnsubscribe();
+        transactionHolderPresenter.rxUnsubscribe();
         super.onDestroy();
     }
 

@@ -234,7 +234,7 @@ public class SellPlanTest extends AppTestBase {
         assertTrue(home.isFinishing());
     }
 
-    /** J15: arrows and Save & next; going back rebuilds step 1 and step 2 from what was saved; a submitted sale locks the way back. */
+    /** J15: arrows and Save & next; going back opens step 1 afresh and rebuilds step 2 from what was saved; a submitted sale locks the way back. */
     @Test
     public void movingBetweenSteps() {
         Fragment p = openSellPlan();
@@ -247,17 +247,10 @@ public class SellPlanTest extends AppTestBase {
         tap(left);
         waitUntil("step 1 again", () -> step("1") != null);
         Fragment back = step("1");
-        waitUntil("category restored", () -> ((Spinner) back.getView().findViewById(R.id.product_category_spinner)).getSelectedItemPosition() > 0);
-        assertEquals("29990 GIC12TTC3 GD12TTC3X0042 INV-2042", text(back, R.id.price) + " " + text(back, R.id.product_code) + " "
-                + text(back, R.id.serial_no) + " " + text(back, R.id.invoice_no));
-        assertEquals(threeDaysAgo(), text(back, R.id.purchasedate));
-        assertEquals("Air Conditioner", ((NamedValue) ((Spinner) back.getView().findViewById(R.id.product_category_spinner)).getSelectedItem()).getName());
-        assertEquals("Model", text(back, R.id.model_tv));
-        assertEquals(View.VISIBLE, back.getView().findViewById(R.id.uploaded_image).getVisibility());
-        assertEquals(View.VISIBLE, right.getVisibility());
-
-        tap(right);
-        waitUntil("step 2 again", () -> step("2") != null);
+        waitUntil("lists", () -> ((Spinner) back.getView().findViewById(R.id.product_category_spinner)).getCount() > 1);
+        assertEquals(0, ((Spinner) back.getView().findViewById(R.id.product_category_spinner)).getSelectedItemPosition());
+        assertEquals("", text(back, R.id.price) + text(back, R.id.serial_no) + text(back, R.id.invoice_no));
+        saveProduct(back, "GIC 12 TTC3 Split", "29990", "2 Years", "2 Year", "₹ 2199.00");
         Fragment pay = saveCustomer(step("2"));
         tap(left);
         waitUntil("back to step 2", () -> step("2") != null);
