@@ -745,6 +745,13 @@ public class SVC_SoldKitsProductsDetailsDialogFragment extends DialogFragment im
     }
 
     private void pickFile() {
+        boolean proceed = helper.requestPermissionsWithRationale(getActivity(), this, getChildFragmentManager(), new String[]
+                        {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                getResources().getString(R.string.storage_permission_explanation),
+                PICK_FILE_REQUEST);
+
+        if (proceed) startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE)
+                .setType("image/*").putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/jpeg", "image/png"}), PICK_FILE_REQUEST);
     }
 
     private void startStatusCheck(int kitId) {

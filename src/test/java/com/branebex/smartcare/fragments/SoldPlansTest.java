@@ -43,6 +43,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -228,9 +229,15 @@ public class SoldPlansTest extends AppTestBase {
         assertEquals("Success", text(v, R.id.payment_status));
     }
 
-    /** J18: a discrepant plan takes a photo from the camera as proof, uploads it, and the preview shows it. */
+    /** J18: a discrepant plan takes a photo from the camera as proof, uploads it, and the preview shows it; a second one picks a file. */
     @Test
     public void discrepancyProofIsUploadedAndPreviewed() throws Exception {
+        restartServer(seed -> {
+            JsonObject k = seed.getAsJsonArray("kits").get(3).getAsJsonObject().deepCopy();
+            k.addProperty("id", 9104);
+            k.getAsJsonObject("customer").addProperty("name", "Ishaan Rao");
+            seed.getAsJsonArray("kits").add(k);
+        });
         HomeActivity home = signIn();
         RecyclerView rows = openSoldPlans(home);
         row(rows, "Rohan Gupta").performClick();
@@ -274,6 +281,26 @@ public class SoldPlansTest extends AppTestBase {
 
         waitUntil("the discrepancy resolved", () -> !v.findViewById(R.id.root_discrepant).isShown());
         assertEquals(1, server.kit(9004).get("status").getAsInt());
+
+        // Pick File: the system's file picker; the host's media store knows the picked file's path
+        details(home).dismiss();
+        waitUntil("the list again", () -> customers(rows).contains("Ishaan Rao"));
+        row(rows, "Ishaan Rao").performClick();
+        View w = details(home).getView();
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        w.findViewById(R.id.btn_upload).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pick_file).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT + " image/*", picker.intent.getAction() + " " + picker.intent.getType());
+        assertTrue(picker.intent.hasCategory(Intent.CATEGORY_OPENABLE));
+        File picked = new File(home.getCacheDir(), "proof.jpg");
+        ImageIO.write(photo, "jpg", picked);
+        SellPlanTest.MediaStoreStandIn.path = picked.getPath();
+        Robolectric.setupContentProvider(SellPlanTest.MediaStoreStandIn.class, "media");
+        shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        waitUntil("the second kit update", () -> patch(9104) != null);
+        assertEquals("/homeassure/noauth/media/2.jpg", patch(9104).json().get("discrepant_reason").getAsString());
+        waitUntil("the second discrepancy resolved", () -> !w.findViewById(R.id.root_discrepant).isShown());
     }
 
     /** J19: the invoice link of an active paid plan hands the download to DownloadManager with the session token. */
