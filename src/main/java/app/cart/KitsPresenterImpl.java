@@ -26,6 +26,7 @@ public class KitsPresenterImpl implements KitsPresenter {
     private KitsView view;
     private io.reactivex.disposables.Disposable soldKitsSubscription;
     private io.reactivex.disposables.Disposable cartSubscription;
+    private io.reactivex.disposables.Disposable addToCartSubscription;
 
     public KitsPresenterImpl(KitsDataSource kitsDataSource){
         this.api=kitsDataSource;
@@ -64,7 +65,7 @@ public class KitsPresenterImpl implements KitsPresenter {
 
     @Override
     public void addToCart(AddtoCartRequest request) {
-         cartSubscription=this.api.addToCart(request)
+         addToCartSubscription=this.api.addToCart(request)
                  .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                  .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                  .subscribeWith(new DisposableSingleObserver<NetworkResponseWithoutData>() {
@@ -96,7 +97,7 @@ public class KitsPresenterImpl implements KitsPresenter {
 
     @Override
     public void loadSoldKits(boolean isShowAll, String tag, String fromDate, String toDate, final int pageNo, int pageSize, SoldKitsRequest soldKitsRequest) {
-        cartSubscription=this.api.fetchSoldKits(isShowAll, fromDate, toDate, pageNo, pageSize, soldKitsRequest)
+        soldKitsSubscription=this.api.fetchSoldKits(isShowAll, fromDate, toDate, pageNo, pageSize, soldKitsRequest)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<ArrayList<KitsSummaryItem>>() {
@@ -136,6 +137,9 @@ public class KitsPresenterImpl implements KitsPresenter {
         }
         if(soldKitsSubscription!=null && !soldKitsSubscription.isDisposed()){
             soldKitsSubscription.dispose();
+        }
+        if(addToCartSubscription!=null && !addToCartSubscription.isDisposed()){
+            addToCartSubscription.dispose();
         }
     }
     @Override
