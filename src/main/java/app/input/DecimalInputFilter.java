@@ -28,11 +28,11 @@ public class DecimalInputFilter extends DigitsKeyListener {
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         // Checks the text as it would look after the edit, not the typed characters alone.
         StringBuilder result = new StringBuilder(dest);
-        result.insert(dstart, source);
+        result.replace(dstart, dend, source.subSequence(start, end).toString());
 
         String input = result.toString();
-        // a lone "." or "0" is replaced by "1"
-        if (input.equals(".") || input.equals("0")) {
+        // a lone "." or "0" is replaced by "1" when typed
+        if (end > start && (input.equals(".") || input.equals("0"))) {
             return "1";
         }
 
