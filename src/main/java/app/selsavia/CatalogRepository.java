@@ -334,17 +334,25 @@ public class CatalogRepository {
                     case 2:
                         AppUtil.logDebug("SPLASH_GETTING:", "CITY");
                         desiredLoc.clear();
-                        List<Location> cities = database.getQuinaryDao().getByParent(parent);
+                        List<Location> cities = database.getQuinaryDao().getByType(level);
                         if (cities != null && cities.size() > 0) {
-                            desiredLoc.addAll(cities);
+                            for (Location c : cities) {
+                                if (c != null && c.getParent() == parent) {
+                                    desiredLoc.add(c);
+                                }
+                            }
                         }
                         break;
                     case 3:
                         AppUtil.logDebug("SPLASH_GETTING:", "PIN");
                         desiredLoc.clear();
-                        List<Location> pins = database.getQuinaryDao().getByParent(parent);
+                        List<Location> pins = database.getQuinaryDao().getByType(level);
                         if (pins != null && pins.size() > 0) {
-                            desiredLoc.addAll(pins);
+                            for (Location p : pins) {
+                                if (p != null && p.getParent() == parent) {
+                                    desiredLoc.add(p);
+                                }
+                            }
                         }
                         break;
                     default:
