@@ -303,6 +303,8 @@ public class KitsAndItemsPresenterImpl implements KitsAndItemsPresenter {
             clearDisposable.dispose();
         if(appUpdateDisposable!=null && !appUpdateDisposable.isDisposed())
             appUpdateDisposable.dispose();
+        if(businessTypeDisposable!=null && !businessTypeDisposable.isDisposed())
+            businessTypeDisposable.dispose();
 
     }
 
