@@ -68,6 +68,9 @@ class CameraExecutor implements Executor {
         // An empty list still gives one thread. Core and max are kept equal, so the pool holds
         // exactly this many threads.
         int currentPoolSize = Math.max(1, config.getAvailableCameraIds().size());
+        if (currentPoolSize < localExecutor.getCorePoolSize()) {
+            localExecutor.setCorePoolSize(currentPoolSize);
+        }
         localExecutor.setMaximumPoolSize(currentPoolSize);
         localExecutor.setCorePoolSize(currentPoolSize);
     }
