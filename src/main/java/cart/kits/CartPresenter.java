@@ -13,6 +13,7 @@ import com.branebex.smartcare.pojos.viewcart.ViewCart;
 import java.util.ArrayList;
 
 import app.common.AppUtil;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -24,9 +25,10 @@ public class CartPresenter {
     private CartView view;
     private CartServiceAdapter adapter;
     /**
-     * Each request replaces this field, so rxUnsubscribe disposes only the most recent request.
+     * Each request replaces this field; every request is also kept in disposables, which rxUnsubscribe clears.
      */
     private Disposable subscription;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private Disposable secondarySubscription;
 
      public CartPresenter(CartServiceAdapter adapter) {
@@ -69,6 +71,7 @@ public class CartPresenter {
 
                     }
                 });
+        disposables.add(subscription);
     }
 
     public void deleteCart(DeleteCartRequest deleteCartRequest) {
@@ -98,6 +101,7 @@ public class CartPresenter {
                         }
                     }
                 });
+        disposables.add(subscription);
     }
 
     public void viewCart(ViewCart viewCart) {
@@ -127,9 +131,11 @@ public class CartPresenter {
                         Log.d("presentercall","true");
                     }
                 });
+        disposables.add(subscription);
     }
 
     public void rxUnsubscribe() {
+        disposables.clear();
         if (subscription != null && !subscription.isDisposed()) {
             subscription.dispose();
         }
