@@ -41,6 +41,7 @@ public class ActivityAddMoney extends AppCompatActivity implements View.OnClickL
     // *STATES*
     private PaymentCartDialog paymentDialog;
     private ProgressDialog progressDialog;
+    private String pendingPaymentLink;
 
     // *DATA*
     private int walletId=0;
@@ -117,6 +118,23 @@ public class ActivityAddMoney extends AppCompatActivity implements View.OnClickL
         binding.amountInput.setFilters(new InputFilter[]{ new DecimalInputFilter(6,2)});
     }
 
+    @Override
+    protected void onResumeFragments() {
+        super.onResumeFragments();
+        if (pendingPaymentLink != null) {
+            String link = pendingPaymentLink;
+            pendingPaymentLink = null;
+            showPaymentDialog(link);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
+        presenter.rxUnsubscribe();
+        super.onDestroy();
+    }
+
 
 
     @Override
@@ -144,6 +162,10 @@ public class ActivityAddMoney extends AppCompatActivity implements View.OnClickL
         // Dismisses only while the activity is not finishing and the dialog is showing.
         if (progressDialog != null && !isFinishing() && progressDialog.isShowing())
             progressDialog.dismiss();
+        if (getSupportFragmentManager().isStateSaved()) {
+            pendingPaymentLink = paymentLink == null ? "" : paymentLink;
+            return;
+        }
         showPaymentDialog(paymentLink);
     }
 
