@@ -134,6 +134,7 @@ public class BranebexSplashActivity extends AppCompatActivity implements KitsAnd
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 openPlayStore();
+                showNormalUpdateDialog();
             }
         });
         // Skip dismisses the dialog and continues with normal startup loading.
