@@ -540,6 +540,7 @@ public class HomeActivity extends AppCompatActivity implements HomeView, KitsAnd
     @Override
     public void onDestroy() {
         sessionPresenter.rxUnsubscribe();
+        cachePresenter.rxUnsubscribe();
         AppUtil.logDebug("TEST", "ActivityDestroyed");
         super.onDestroy();
     }
