@@ -258,6 +258,7 @@ public class SVC_SoldKitsRcvAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     private void openKit(final int kit_poistion) {
+        if (kit_poistion == RecyclerView.NO_POSITION) return;
 
         listener.onKitSelected(kits.get(kit_poistion));
 
@@ -268,6 +269,7 @@ public class SVC_SoldKitsRcvAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * listener unchanged.
      */
     private void downloadInvoice(final int KitsAdapterPosition,final int kit_poistion, ProgressBar progressBar) {
+        if (KitsAdapterPosition == RecyclerView.NO_POSITION) return;
 
         listener.onKitProgressUpdated(kits.get(KitsAdapterPosition),kit_poistion,progressBar);
 
