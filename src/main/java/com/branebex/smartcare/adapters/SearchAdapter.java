@@ -81,6 +81,9 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public void onClick(View v) {
         int itemposition = recyclerView.getChildAdapterPosition(v);
+        if (itemposition == RecyclerView.NO_POSITION) {
+            return;
+        }
         // The index must lie inside items, or get throws.
         SearchedProductItem searchedProductItem = items.get(itemposition);
         dialogFragment.selectItem(searchedProductItem);
