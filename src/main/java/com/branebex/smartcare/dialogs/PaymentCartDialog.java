@@ -164,7 +164,9 @@ public class PaymentCartDialog extends DialogFragment {
                     public void run() {
                         AppUtil.logDebug("PaymentStatus:Inside", message + " , " + status);
                         if (listener != null) {
-                            listener.onResult(status == 1);
+                            PaymentResultListener resultListener = listener;
+                            listener = null;
+                            resultListener.onResult(status == 1);
                             PaymentCartDialog.this.dismiss();
                         }
                     }
