@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
+import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
 
@@ -66,7 +67,7 @@ public class BranebexFirebaseMessagingService extends FirebaseMessagingService {
                 handleProductPayload(fcmPayload);
             }
         } catch (Exception e) {
-
+            Log.e("BranebexFirebaseMessagingService", "Failed to handle FCM message", e);
         }
 
     }
