@@ -157,8 +157,8 @@ public class SoldWarranty extends Fragment implements View.OnClickListener, Kits
 
     /**
      * The connection is stored on the UI thread, so downloadService and serviceBound change on the
-     * same thread that reads them. serviceBound becomes true only after a connection, which is
-     * what onDestroyView relies on.
+     * same thread that reads them. serviceBound becomes true as soon as bindService succeeds, which
+     * is what onDestroyView relies on.
      */
     private ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
@@ -175,7 +175,7 @@ public class SoldWarranty extends Fragment implements View.OnClickListener, Kits
         }
         @Override
         public void onServiceDisconnected(ComponentName componentName) {
-            serviceBound = false;
+            downloadService = null;
         }
     };
 
@@ -499,7 +499,7 @@ public class SoldWarranty extends Fragment implements View.OnClickListener, Kits
         // The service is bound here and unbound in onDestroyView, which ties the binding to the
         // view's lifetime.
         Intent intent1 = new Intent(getActivity(), DownloadService.class);
-        getActivity().bindService(intent1, serviceConnection, Context.BIND_AUTO_CREATE);
+        serviceBound = getActivity().bindService(intent1, serviceConnection, Context.BIND_AUTO_CREATE);
 
         return rootView;
     }
@@ -515,7 +515,7 @@ public class SoldWarranty extends Fragment implements View.OnClickListener, Kits
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Unbinding happens only after a connection was made, and the flag is reset so it cannot
+        // Unbinding happens only after bindService succeeded, and the flag is reset so it cannot
         // happen twice.
         if (serviceBound) {
             getActivity().unbindService(serviceConnection);
