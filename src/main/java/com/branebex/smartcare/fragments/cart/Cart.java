@@ -454,7 +454,7 @@ public class Cart extends Fragment implements View.OnClickListener, CartView, Pa
      */
     private void submitCartPayment() {
         if (paymentInProgress) return;
-        requestInFlight = true;
+        paymentInProgress = true;
         if (loadingDialog != null)
             loadingDialog.dismiss();
         loadingDialog = cartHelper.showNormalLoadingDialog(getChildFragmentManager());
@@ -550,7 +550,7 @@ public class Cart extends Fragment implements View.OnClickListener, CartView, Pa
     }
 
     /**
-     * Set by loadCart, submitCartPayment and refreshCart. Only onCartLoaded and onCartItemDeleted
+     * Set by loadCart and refreshCart. Only onCartLoaded and onCartItemDeleted
      * clear it. While it is true, refreshCart does nothing.
      */
     private boolean requestInFlight = false;
