@@ -300,6 +300,10 @@ public class ForgotPasswordDialog extends DialogFragment implements PasswordRese
             loadingDialog.dismiss();
         }
 
+        if (!active || getContext() == null) {
+            return;
+        }
+
         if (isSuccessful) {
 
             requestStateHolder.getRequestState(1).setSuccess(true);
@@ -328,6 +332,10 @@ public class ForgotPasswordDialog extends DialogFragment implements PasswordRese
 
         if(loadingDialog != null && loadingDialog.isActive() && requestStateHolder.isAcknowledged()){
             loadingDialog.dismiss();
+        }
+
+        if (!active || getContext() == null) {
+            return;
         }
 
         if (isSuccessful) {
