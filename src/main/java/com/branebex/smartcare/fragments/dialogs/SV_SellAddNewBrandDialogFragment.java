@@ -63,6 +63,9 @@ public class SV_SellAddNewBrandDialogFragment extends DialogFragment implements 
 
     private void onAddClicked() {
         String name = brandNameEt.getText() == null ? "" : brandNameEt.getText().toString().trim();
+        if (name.isEmpty()) {
+            return;
+        }
         report(new Brand(name, 0, null), false);
         dismiss();
     }
