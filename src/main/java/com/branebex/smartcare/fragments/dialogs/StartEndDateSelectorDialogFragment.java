@@ -166,7 +166,7 @@ public class StartEndDateSelectorDialogFragment extends DialogFragment implement
         getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                if (keyCode == KeyEvent.KEYCODE_BACK && callback != null)
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP && callback != null)
                     callback.onConfirmed(false, "", "");
                 return false;
             }
