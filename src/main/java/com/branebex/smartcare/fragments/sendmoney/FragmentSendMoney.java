@@ -126,12 +126,12 @@ public class FragmentSendMoney
     }
 
     @Override public void onMoneySentToTheBank() {
-        makeToast("Money Sent to the Bank Account");
         if (getActivity() == null) {
             return;
         }
-        // RESULT_OK tells the calling activity the transfer went through. The toast is shown even
-        // when the activity is already gone.
+        makeToast("Money Sent to the Bank Account");
+        // RESULT_OK tells the calling activity the transfer went through. The toast is shown only
+        // while the activity is still there.
         getActivity().setResult(Activity.RESULT_OK);
         getActivity().finish();
     }
@@ -177,6 +177,7 @@ public class FragmentSendMoney
     }
 
     @Override public void onOTPVerificationError(String message) {
+        dismissProgress();
         binding.otpView.setText("");
         makeToast(message);
     }
@@ -294,7 +295,8 @@ public class FragmentSendMoney
         }
 
         // For example, with a balance of 500, "500" passes and "500.01" is rejected.
-        if (AppUtil.isEmpty(amount) || AppUtil.parseFloatSafe(amount) > availableWalletAmount) {
+        if (AppUtil.isEmpty(amount) || AppUtil.parseFloatSafe(amount) <= 0
+                || AppUtil.parseFloatSafe(amount) > availableWalletAmount) {
             makeToast("Please enter a valid amount");
             return;
         }
@@ -326,9 +328,9 @@ public class FragmentSendMoney
         // saving bank details.
         finalAmountToSend = new BigDecimal(amountToSend != null ? amountToSend : "0");
 
-        // The dialog and its listener are built once. Later calls reuse the holder name, account
-        // number and IFSC captured on the first call.
-        if (dialogTaxBreakdown == null) {
+        // The dialog and its listener are rebuilt whenever the dialog is not showing, so they use
+        // the holder name, account number and IFSC of the current call.
+        if (dialogTaxBreakdown == null || !dialogTaxBreakdown.isShowing()) {
             dialogTaxBreakdown = new TaxBreakdownDialog(getActivity(),
                     new TaxBreakdownDialog.ProceedListener() {
                         @Override public void onTaxDialogProceedBtnClick(float totalPayable) {
@@ -478,10 +480,12 @@ public class FragmentSendMoney
     }
 
     public void makeLongToast(String text) {
+        if (getContext() == null) return;
         Toast.makeText(getContext(), text, Toast.LENGTH_LONG).show();
     }
 
     public void makeToast(String text) {
+        if (getContext() == null) return;
         Toast.makeText(getContext(), text, Toast.LENGTH_SHORT).show();
     }
 
