@@ -178,7 +178,7 @@ public class WalletTest extends AppTestBase {
     private RecyclerView rows(HomeActivity home, int status) {
         RecyclerView[] found = new RecyclerView[1];
         waitUntil("the rows of tab " + status, () -> {
-            for (Fragment f : home.getSupportFragmentManager().getFragments())
+            for (Fragment f : fragment(home, "FRAGMENT_5").getChildFragmentManager().getFragments())
                 if (f instanceof FragmentTransactionsList && f.getArguments().getInt("status") == status && f.getView() != null)
                     found[0] = find(f.getView(), RecyclerView.class, r -> true);
             return found[0] != null && found[0].getAdapter() != null;

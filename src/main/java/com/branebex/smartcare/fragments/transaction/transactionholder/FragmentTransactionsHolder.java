@@ -184,7 +184,7 @@ public class FragmentTransactionsHolder extends Fragment implements TransactionH
     @Override
     public void loadedWalletDetails(WalletDetails walletDetails) {
         // The response can arrive after the fragment has detached. getString and
-        // getFragmentManager below need an attached fragment.
+        // getChildFragmentManager below need an attached fragment.
         if (getActivity() == null || getContext() == null) {
             return;
         }
@@ -203,7 +203,7 @@ public class FragmentTransactionsHolder extends Fragment implements TransactionH
         // The adapter is rebuilt on every wallet reload, including the reloads from
         // onTransactionRefresh. Each page gets the current walletId, its status code and this
         // fragment as its refresh bridge.
-        binding.viewPager.setAdapter(new FragmentStatePagerAdapter(getFragmentManager()) {
+        binding.viewPager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager()) {
               String[] title = {"All",
                         "Debit",
                         "Credit"};
@@ -374,15 +374,15 @@ public class FragmentTransactionsHolder extends Fragment implements TransactionH
 
     public void startDownloadingDataForFile() {
 
-        // The flag guards only the request-state entry and the loading dialog. The task itself
-        // runs on every call.
+        // The flag guards the request-state entry, the loading dialog and the task, so only one
+        // download runs at a time.
         if (!isUsersForDownloadLoading) {
             isUsersForDownloadLoading = true;
             createRequestHolderAndLoading();
-            // Key 3 is the entry that onPostExecute marks as acknowledged and successful.
+            // Key 3 is the entry that onPostExecute marks as acknowledged, and successful when a file came back.
             requestStateHolder.addRequest(new RequestState("UserListingForDownload", false, false, 3));
+            new JSONAsyncTask().execute();
         }
-        new JSONAsyncTask().execute();
         AppUtil.logDebug("StartDownload","StartDownload");
     }
 
@@ -407,8 +407,8 @@ public class FragmentTransactionsHolder extends Fragment implements TransactionH
         }
         @Override
         protected String doInBackground(String... params) {
-            // This runs off the main thread. On any exception the message string is returned in
-            // place of the body and goes through the same file-writing path.
+            // This runs off the main thread. On any exception or error status null is returned
+            // and no file is written.
             try {
                 OkHttpClient client = new OkHttpClient().newBuilder().addInterceptor(new ServerRedirectInterceptor())
                         .build();
@@ -428,13 +428,17 @@ public class FragmentTransactionsHolder extends Fragment implements TransactionH
                         .addHeader("Authorization", "Token "+ sharedPreferences.getUserToke())
                         .build();
                 okhttp3.Response response = client.newCall(requests).execute();
-                // The whole body is read into memory and returned whatever the HTTP status.
+                if (!response.isSuccessful()) {
+                    response.close();
+                    return null;
+                }
+                // The whole body is read into memory and returned for a successful HTTP status.
                 String csvContent = response.body().string();
                 Log.d("postion1","https://api.wallet-service.example/wallet/" + walletId + "/transactions?download=" + selectedTabPosition);
                 return csvContent;
             } catch (Exception e) {
                 e.printStackTrace();
-                return e.getMessage();
+                return null;
             }
         }
 
@@ -442,11 +446,15 @@ public class FragmentTransactionsHolder extends Fragment implements TransactionH
         protected void onPostExecute(String csvContent) {
             // This runs on the main thread, so the file is written there before the flag is
             // cleared.
-            createAFileAndSendNotification(csvContent);
+            if (csvContent != null) {
+                createAFileAndSendNotification(csvContent);
+            } else {
+                commonTask.showToast(getActivity(), "Downloading report failed");
+            }
             isUsersForDownloadLoading = false;
             if (requestStateHolder != null) {
                 requestStateHolder.getRequestState(3).setAcknowledged(true);
-                requestStateHolder.getRequestState(3).setSuccess(true);
+                requestStateHolder.getRequestState(3).setSuccess(csvContent != null);
 
                 // The dialog is dismissed only when the holder reports every request as
                 // acknowledged.
@@ -489,7 +497,7 @@ public class FragmentTransactionsHolder extends Fragment implements TransactionH
         PendingIntent pendingIntent;
         // From Android 12 a PendingIntent must declare its mutability explicitly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            pendingIntent = PendingIntent.getActivity(getActivity(), 0, chooserIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
+            pendingIntent = PendingIntent.getActivity(getActivity(), 0, chooserIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }else{
             pendingIntent = PendingIntent.getActivity(getActivity(), 0, chooserIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
