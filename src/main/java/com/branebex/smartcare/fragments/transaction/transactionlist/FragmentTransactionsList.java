@@ -93,6 +93,8 @@ public class FragmentTransactionsList extends Fragment implements TransactionLis
             // transactions arrive as pages of 20, 20 and 5.
             if(transactionList.size()<ITEM_LIMIT_PER_PAGE)
                 binding.superRecyclerView.removeMoreListener();
+            else if(startOffset==1)
+                binding.superRecyclerView.setupMoreListener(this,1);
         }
 
         // Both spinners are cleared on every path, so neither a refresh nor a load-more is left
