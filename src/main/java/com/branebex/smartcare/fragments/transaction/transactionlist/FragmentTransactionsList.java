@@ -114,6 +114,12 @@ public class FragmentTransactionsList extends Fragment implements TransactionLis
         presenter.setView(this);
     }
 
+    @Override
+    public void onDestroy() {
+        presenter.rxUnsubscribe();
+        super.onDestroy();
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -4,6 +4,7 @@ import com.branebex.smartcare.pojos.WalletTransactions;
 
 import app.common.AppUtil;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableSingleObserver;
 
@@ -15,6 +16,7 @@ public class TransactionListPresenter implements TransactionListMVP.Presenter {
     private TransactionListMVP.Model model;
     private TransactionListMVP.View view;
     private Disposable transactionDisposable;
+    private final CompositeDisposable transactionDisposables = new CompositeDisposable();
 
     public TransactionListPresenter(TransactionListMVP.Model model) {
         this.model = model;
@@ -22,8 +24,8 @@ public class TransactionListPresenter implements TransactionListMVP.Presenter {
 
     @Override
     public void loadTransactions(int walletId, int status, int start, int limit) {
-        // Each call overwrites the stored disposable, so rxUnsubscribe disposes only the most
-        // recent load.
+        // Each call overwrites the stored disposable and also adds it to the composite, so
+        // rxUnsubscribe disposes every pending load.
         transactionDisposable=  model.getTransactions(walletId, status, start,limit)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<WalletTransactions>() {
                     @Override
@@ -49,12 +51,14 @@ public class TransactionListPresenter implements TransactionListMVP.Presenter {
                             view.showError(AppUtil.isEmpty(message)?"Loading Transactions Failed":message);
                     }
                 });
+        transactionDisposables.add(transactionDisposable);
     }
 
     @Override
     public void rxUnsubscribe() {
         if(transactionDisposable!=null && !transactionDisposable.isDisposed())
             transactionDisposable.dispose();
+        transactionDisposables.clear();
     }
 
     @Override
