@@ -75,7 +75,8 @@ public class KitsSummaryItem implements Serializable, Parcelable {
     }
 
     /**
-     * The write order is store, then kit, customer, item and product. The Parcel constructor must
+     * The write order is store, then kit, customer, item, product, isPaymentActive, warrantyType,
+     * paymentStatus and progressBar. The Parcel constructor must
      * read the same types in the same order, or every later field reads the wrong bytes.
      */
     @Override
@@ -85,6 +86,10 @@ public class KitsSummaryItem implements Serializable, Parcelable {
         dest.writeParcelable(this.customer, flags);
         dest.writeParcelable(this.item, flags);
         dest.writeParcelable(this.product, flags);
+        dest.writeByte(this.isPaymentActive ? (byte) 1 : (byte) 0);
+        dest.writeInt(this.warrantyType);
+        dest.writeString(this.paymentStatus);
+        dest.writeValue(this.progressBar);
     }
 
     /**
@@ -97,6 +102,10 @@ public class KitsSummaryItem implements Serializable, Parcelable {
         this.customer = in.readParcelable(Customer.class.getClassLoader());
         this.item = in.readParcelable(Item.class.getClassLoader());
         this.product = in.readParcelable(Product.class.getClassLoader());
+        this.isPaymentActive = in.readByte() != 0;
+        this.warrantyType = in.readInt();
+        this.paymentStatus = in.readString();
+        this.progressBar = (Boolean) in.readValue(Boolean.class.getClassLoader());
     }
 
     public static final Creator<KitsSummaryItem> CREATOR = new Creator<KitsSummaryItem>() {
