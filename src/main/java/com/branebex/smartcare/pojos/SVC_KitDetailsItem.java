@@ -363,7 +363,7 @@ public class SVC_KitDetailsItem implements Serializable {
                 '}';
     }
 
-    public static class Discrepant {
+    public static class Discrepant implements Serializable {
         @SerializedName("reason")
         private String reason;
 
