@@ -525,7 +525,7 @@ public class SoldKitDetail implements Serializable {
     /**
      * Read from the extrainfo object of the JSON.
      */
-    public static class ExtraInfo{
+    public static class ExtraInfo implements Serializable{
         @Expose
         @SerializedName("hpc_employee_id")
         private String hpc_employee_id;
@@ -560,7 +560,7 @@ public class SoldKitDetail implements Serializable {
             this.imeiNumber = imeiNumber;
         }
     }
-    public static class ExtraImages{
+    public static class ExtraImages implements Serializable{
 
         @SerializedName("serialno")
         private String serialNoImageRef;
