@@ -1498,6 +1498,7 @@ public class SVC_SellAddProductFragment extends Fragment implements View.OnClick
         uploadPresenter.rxUnsubscribe();
         categoryPresenter.rxUnsubscribe();
         premiumPresenter.rxUnsubscribe();
+        skuPresenter.rxUnsubscribe();
         super.onDestroy();
 
     }
@@ -1509,6 +1510,7 @@ public class SVC_SellAddProductFragment extends Fragment implements View.OnClick
         uploadPresenter.rxUnsubscribe();
         categoryPresenter.rxUnsubscribe();
         premiumPresenter.rxUnsubscribe();
+        skuPresenter.rxUnsubscribe();
         super.onDetach();
 
     }

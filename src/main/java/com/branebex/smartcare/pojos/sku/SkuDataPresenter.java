@@ -10,6 +10,7 @@ import retrofit2.HttpException;
 
 import app.common.AppUtil;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import io.reactivex.schedulers.Schedulers;
@@ -25,9 +26,10 @@ public class SkuDataPresenter implements SkuDataMVP.Presenter {
     private SkuDataMVP.View view;
     /**
      * Holds whichever of the offer, basic-data, sub-category or promoter requests started last.
-     * Starting another replaces it, so rxUnsubscribe disposes only that one.
+     * Starting another replaces it; each one is also kept in disposables, which rxUnsubscribe clears.
      */
     private Disposable skuBasiDataDisposable;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private Disposable skuListingDataDisposable;
 
 
@@ -65,6 +67,7 @@ public class SkuDataPresenter implements SkuDataMVP.Presenter {
                 }
             }
         });
+        disposables.add(skuBasiDataDisposable);
     }
 
     @Override
@@ -91,6 +94,7 @@ public class SkuDataPresenter implements SkuDataMVP.Presenter {
                 }
             }
         });
+        disposables.add(skuBasiDataDisposable);
     }
 
     @Override
@@ -144,6 +148,7 @@ public class SkuDataPresenter implements SkuDataMVP.Presenter {
                 }
             }
         });
+        disposables.add(skuBasiDataDisposable);
     }
 
     @Override
@@ -161,6 +166,7 @@ public class SkuDataPresenter implements SkuDataMVP.Presenter {
                 view.loadedPromterId(false, "No categories details found:", null);
             }
         });
+        disposables.add(skuBasiDataDisposable);
     }
 
     @Override
@@ -175,5 +181,6 @@ public class SkuDataPresenter implements SkuDataMVP.Presenter {
             skuBasiDataDisposable.dispose();
         if (skuListingDataDisposable != null && !skuListingDataDisposable.isDisposed())
             skuListingDataDisposable.dispose();
+        disposables.clear();
     }
 }
