@@ -43,7 +43,7 @@ import dao.RoleDao;
         version = 1, exportSchema = false)
 public abstract class BranebexDatabase extends RoomDatabase {
     // One shared database per process. Room connections are costly to open.
-    private static BranebexDatabase instance;
+    private static volatile BranebexDatabase instance;
 
     public static BranebexDatabase getInstance(final Context context) {
         // This first null check skips locking once the instance exists. The second check, inside
