@@ -51,7 +51,7 @@ public interface SendMoneyAPI {
 
     @POST("/otp/verify")
     Single<NetworkResponseWithoutData> verifyOTP(
-            @Header("Autorization") String token,
+            @Header("Authorization") String token,
             @Body VerifyOtpRequest verifyOtpRequest
     );
 }
