@@ -53,7 +53,7 @@ public class DownloadService extends IntentService {
         long downloadID = manager.enqueue(request);
         Log.d("downloadurl", downloadUrl.toString() + " "+"fdfd"+String.valueOf(pos));
         boolean finishDownload = false;
-        // poll the download status until it has succeeded or failed
+        // poll the download status until it has succeeded, failed or was removed
         while (!finishDownload) {
             Cursor cursor = manager.query(new DownloadManager.Query().setFilterById(downloadID));
             if (cursor.moveToFirst()) {
@@ -79,6 +79,11 @@ public class DownloadService extends IntentService {
                             listener.onStepIndexChanged(pos);
                         }
                         break;
+                }
+            } else {
+                finishDownload = true;
+                if(listener!=null) {
+                    listener.onStepIndexChanged(pos);
                 }
             }
             cursor.close();
