@@ -49,7 +49,7 @@ public class FinalSubmissionPresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        String message = dataSource.getMessage();
+                        String message = "";
                         if (e instanceof HttpException) {
                             HttpException exception = (HttpException) e;
                             view.onFinalKitSubmitResult(false, AppUtil.isEmpty(message) ? "Submitting plan failed" : message, null, exception.code());
