@@ -53,7 +53,7 @@ public class GetPaymentLinkPresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        String message = dataSource.getMessage();
+                        String message = "";
                         if (e instanceof HttpException) {
                             HttpException exception = (HttpException) e;
                             view.onPaymentLinkResult(false, AppUtil.isEmpty(message) ? "Sorry getting payment link failed" : message, exception.code(), null);
