@@ -85,7 +85,7 @@ public class KitDetailsPresenter {
                     @Override
                     public void onError(Throwable e) {
                         if (view == null) return;
-                        String message = dataSource.getMessage();
+                        String message = "";
                         int code = e instanceof HttpException ? ((HttpException) e).code() : 400;
                         view.onProofSubmitted(false, AppUtil.isEmpty(message) ? "Something went wrong" : message, imageUrl, code);
                         view.onRetryFetch();

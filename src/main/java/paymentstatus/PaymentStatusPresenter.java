@@ -52,7 +52,7 @@ public class PaymentStatusPresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        String message = dataSource.getMessage();
+                        String message = "";
                         if (e instanceof HttpException) {
                             HttpException exception = (HttpException) e;
                             view.onPaymentStatusResult(false, AppUtil.isEmpty(message) ? "Getting payment status failed" : message, exception.code(), null);

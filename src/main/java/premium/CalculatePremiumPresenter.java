@@ -49,7 +49,7 @@ public class CalculatePremiumPresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        String message = dataSource.getMessage();
+                        String message = "";
                         // HTTP failures pass their code; anything else, such as no network, is
                         // reported as 400.
                         if (e instanceof HttpException) {

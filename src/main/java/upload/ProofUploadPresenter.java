@@ -52,7 +52,7 @@ public class ProofUploadPresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        String message = repository.getUploadMessage();
+                        String message = "";
                         view.onImageUploaded(false, AppUtil.isEmpty(message) ? "Uploading image failed" : message, null, requestCode);
                     }
                 }));
