@@ -75,6 +75,7 @@ public class SVC_SellPaymentFragment extends Fragment implements
     public Boolean walletSelected = true;
     View rootView;
     private GetCartPaymentLinkResponse paymentLinkResponse;
+    private boolean paymentDialogPending;
     private int walletId;
     private float walletPaymentAmount;
     private float walletBalance = 0.0f;
@@ -264,6 +265,10 @@ public class SVC_SellPaymentFragment extends Fragment implements
         // built. A null response opens the dialog with an empty link.
         if (linkGenerating) {
             return; // Dialog already being shown for this response
+        }
+        if (getChildFragmentManager().isStateSaved()) {
+            paymentDialogPending = true;
+            return;
         }
         linkGenerating = true;
         String paymentLink = response != null ? response.getPayLink() : "";
@@ -672,6 +677,15 @@ public class SVC_SellPaymentFragment extends Fragment implements
         transactionHolderPresenter.loadWalletDetails();
         showPremium();
         return rootView;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (paymentDialogPending) {
+            paymentDialogPending = false;
+            showPaymentDialog(paymentLinkResponse);
+        }
     }
 
     @Override

@@ -230,6 +230,7 @@ public class SVC_SoldKitsProductsDetailsDialogFragment extends DialogFragment im
     private String imagePath = null;
     private String uploadedImageUrl = null;
     private GetCartPaymentLinkResponse paymentLinkResponse;
+    private boolean paymentDialogPending;
 
     private int paymentMode = -1;
     private boolean imageChanged;
@@ -323,6 +324,15 @@ public class SVC_SoldKitsProductsDetailsDialogFragment extends DialogFragment im
         loadKitDetails(kitSummary.getKit().getId());
 
         return rootView;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (paymentDialogPending) {
+            paymentDialogPending = false;
+            showPaymentDialog(paymentLinkResponse);
+        }
     }
 
     @Override
@@ -817,6 +827,10 @@ public class SVC_SoldKitsProductsDetailsDialogFragment extends DialogFragment im
     }
 
     private void showPaymentDialog(GetCartPaymentLinkResponse response) {
+        if (getChildFragmentManager().isStateSaved()) {
+            paymentDialogPending = true;
+            return;
+        }
         if (!dialogShowing) {
             dialogShowing = true;
             // A null response opens the dialog with an empty link. The transaction tag includes

@@ -270,6 +270,7 @@ public class Cart extends Fragment implements View.OnClickListener, CartView, Pa
     private List<KitsSummaryItem> kitsSummary;
     private PaymentCartDialog paymentDialog;
     GetCartPaymentLinkResponse paymentLinkResponse;
+    private boolean paymentDialogPending;
 
     //injecting
     @Inject
@@ -438,6 +439,10 @@ public class Cart extends Fragment implements View.OnClickListener, CartView, Pa
      */
     private void showPaymentDialog(@Nullable GetCartPaymentLinkResponse data) {
         if (paymentDialogOpen) return;
+        if (getChildFragmentManager().isStateSaved()) {
+            paymentDialogPending = true;
+            return;
+        }
         paymentDialogOpen = true;
 
         String paymentLink = (data != null) ? data.getPayLink() : "";
@@ -767,6 +772,15 @@ public class Cart extends Fragment implements View.OnClickListener, CartView, Pa
     /**
      * Presenter subscriptions are dropped here and again on detach.
      */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (paymentDialogPending) {
+            paymentDialogPending = false;
+            showPaymentDialog(paymentLinkResponse);
+        }
+    }
+
     @Override
     public void onDestroy() {
         cartPresenter.rxUnsubscribe();
