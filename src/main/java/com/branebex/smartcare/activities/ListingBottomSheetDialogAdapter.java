@@ -81,7 +81,8 @@ public class ListingBottomSheetDialogAdapter extends
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                listener.onItemClick(items.get(holder.getLayoutPosition()));
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
+                listener.onItemClick(items.get(holder.getAdapterPosition()));
             }
         });
 

@@ -205,6 +205,7 @@ public class SVC_SoldKitsRcvAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             @Override
             public void onClick(View view) {
                 Integer pos = (Integer) holder.cb.getTag();
+                if (pos >= kits.size()) return;
 
                 if (kits.get(pos).isSelected()) {
                     kits.get(pos).setSelected(false);
