@@ -67,7 +67,7 @@ public class SplashTest extends AppTestBase {
         assertNull(server.lastRequest("homeassure/register"));
     }
 
-    /** A forced update offers only Update, which opens the store, and loads nothing; an optional one can be skipped. */
+    /** A forced update offers only Update, which opens the store, and loads nothing; an optional one can be skipped, also after Update. */
     @Test
     public void forcedUpdateOffersOnlyUpdateOptionalUpdateCanBeSkipped() throws Exception {
         server.setAppUpdate(1023, true);
@@ -96,6 +96,12 @@ public class SplashTest extends AppTestBase {
         assertEquals("Update", optional.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         assertEquals("Skip", optional.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
         assertFalse(shadowOf(optional).isCancelable());
+        assertNull(server.lastRequest("locations"));
+        // Update opens the store; a user who comes back without updating gets the choice again.
+        optional.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("market://details?id=com.branebex.smartcare", shadowOf(again).getNextStartedActivity().getDataString());
+        optional = updateDialog(optional);
         assertNull(server.lastRequest("locations"));
         optional.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         follow(again, LoginActivity.class);

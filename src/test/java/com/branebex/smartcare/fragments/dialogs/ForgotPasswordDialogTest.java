@@ -22,6 +22,16 @@ public class ForgotPasswordDialogTest extends AppTestBase {
     @Test
     public void resetWithTheMailedOtpRefusesMismatchAndShortOtpAndTheNewPasswordWorks() {
         LoginActivity login = follow(startApp(), LoginActivity.class);
+        // Closed while its OTP request runs, the dialog takes the late answer quietly.
+        login.findViewById(R.id.forgot_password).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ForgotPasswordDialog closed = (ForgotPasswordDialog) fragment(login, "ForgotPasswordDialog");
+        type(closed.getView(), R.id.login_user_id_et, "STORE101");
+        closed.getView().findViewById(R.id.send_otp_btn).performClick();
+        closed.dismiss();
+        waitUntil("the answer", () -> !closed.isAdded() && server.lastOtpFor("STORE101") != null);
+        server.clearRequests();
+
         login.findViewById(R.id.forgot_password).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ForgotPasswordDialog dialog = (ForgotPasswordDialog) fragment(login, "ForgotPasswordDialog");

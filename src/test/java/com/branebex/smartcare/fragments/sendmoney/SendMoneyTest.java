@@ -40,6 +40,10 @@ public class SendMoneyTest extends AppTestBase {
         assertEquals(session(), server.lastRequest("accounts/users").header("Authorization"));
         assertEquals("Available Wallet Balance ₹ 2,500", text(send, R.id.view_available_balance));
 
+        // The summary closed, a corrected account goes on in place of the first one.
+        fill(send, "Asha Verma", "50100987650000", "hdfc0004321", "500");
+        send.findViewById(R.id.btn_proceed).performClick();
+        ShadowDialog.getLatestDialog().cancel();
         fill(send, "Asha Verma", "50100987654321", "hdfc0004321", "500");
         send.findViewById(R.id.btn_proceed).performClick();
         Dialog summary = ShadowDialog.getLatestDialog();

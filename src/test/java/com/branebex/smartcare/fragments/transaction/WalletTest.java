@@ -33,9 +33,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -145,7 +148,8 @@ public class WalletTest extends AppTestBase {
         home.findViewById(R.id.btn_add_money_to_wallet).performClick();
         ShadowActivity.IntentForResult started = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(101, started.requestCode);
-        ActivityAddMoney addMoney = launch(ActivityAddMoney.class, started.intent);
+        ActivityController<ActivityAddMoney> screen = Robolectric.buildActivity(ActivityAddMoney.class, started.intent).setup();
+        ActivityAddMoney addMoney = screen.get();
         assertEquals("₹2,500", text(addMoney, R.id.view_available_balance));
 
         EditText amount = addMoney.findViewById(R.id.input_amount);
@@ -154,6 +158,10 @@ public class WalletTest extends AppTestBase {
         assertEquals("Invalid Amount", ShadowToast.getTextOfLatestToast());
         amount.setText("500");
         addMoney.findViewById(R.id.btn_add_money_to_wallet).performClick();
+        // A link that arrives while the screen is in the background opens when it comes back.
+        screen.pause().stop();
+        waitUntil("the link", () -> !ShadowDialog.getLatestDialog().isShowing());
+        screen.restart().resume();
         WebView page = paymentPage(addMoney.getSupportFragmentManager());
         Recorded recharge = server.lastRequest("wallet/recharge");
         assertEquals("{\"amount\":500,\"walletid\":7001,\"flag\":\"business\"}", recharge.bodyText());
