@@ -63,7 +63,7 @@ public class ImagePreviewDialog extends Dialog implements View.OnClickListener {
       doNotAddHeader = false;
     }
 
-    new CommonTaskHelper(BranebexApplication.create()).loadImageWithErrorFallback(loadUrl, binding.closeButton, getContext(), doNotAddHeader, new RequestListener() {
+    new CommonTaskHelper(BranebexApplication.create()).loadImageWithErrorFallback(loadUrl, binding.dialogImage, getContext(), doNotAddHeader, new RequestListener() {
       @Override
       public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
         // Returning false lets Glide go on with its own failure handling after the toast.
@@ -75,11 +75,11 @@ public class ImagePreviewDialog extends Dialog implements View.OnClickListener {
       public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         // The touch listener is attached only after a successful load, so a failed image never
         // responds to gestures.
-        binding.closeButton.setOnTouchListener(new ImageTouchListener(getContext()));
+        binding.dialogImage.setOnTouchListener(new ImageTouchListener(getContext()));
         return false;
       }
     });
-    binding.dialogImage.setOnClickListener(this);
+    binding.closeButton.setOnClickListener(this);
   }
 
   @Override

@@ -13,18 +13,18 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ImageDialogBinding extends ViewDataBinding {
 
   @NonNull
-  public final ImageView dialogImage;
+  public final ImageView closeButton;
 
   @NonNull
-  public final AppCompatImageView closeButton;
+  public final AppCompatImageView dialogImage;
 
   /**
    * The parameters must arrive in this order; ImageView is listed before AppCompatImageView.
    */
   protected ImageDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView dialogImage, AppCompatImageView closeButton) {
+      ImageView closeButton, AppCompatImageView dialogImage) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.dialogImage = dialogImage;
     this.closeButton = closeButton;
+    this.dialogImage = dialogImage;
   }
 }
