@@ -39,7 +39,7 @@ import stubserver.Recorded;
 public class HomeTest extends AppTestBase {
 
     /**
-     * J7: each tab opens its screen in the holder, with its heading; the cart badge counts the
+     * Each tab opens its screen in the holder, with its heading; the cart badge counts the
      * server's cart; with a promoter picked on the sell plan, leaving asks first (No stays, Yes leaves).
      */
     @Test
@@ -83,7 +83,7 @@ public class HomeTest extends AppTestBase {
         shown(home, 3, SellWarranty.class);
     }
 
-    /** J8: clear cache asks; Yes clears the app's data, Cancel opens the app's settings. */
+    /** Clear cache asks; Yes clears the app's data, Cancel opens the app's settings. */
     @Test
     public void overflowClearCacheAsksFirst() {
         HomeActivity home = signIn();
@@ -100,7 +100,7 @@ public class HomeTest extends AppTestBase {
         assertTrue(shadowOf(am).isApplicationUserDataCleared());
     }
 
-    /** J8/J9: logout asks; No keeps the session, Yes tells the server with the token, clears it and opens Login. */
+    /** Logout asks; No keeps the session, Yes tells the server with the token, clears it and opens Login. */
     @Test
     public void logoutAsksThenEndsSessionOnServerAndDevice() {
         HomeActivity home = signIn();
@@ -122,7 +122,7 @@ public class HomeTest extends AppTestBase {
         assertEquals(-1, prefs.getUserType());
     }
 
-    /** J9: when the server says the session expired (401), logout still signs the user out. */
+    /** When the server says the session expired (401), logout still signs the user out. */
     @Test
     public void expiredSessionLogoutStillSignsOut() {
         HomeActivity home = signIn();
@@ -135,7 +135,7 @@ public class HomeTest extends AppTestBase {
         assertFalse(prefs(home).isLoggedIn());
     }
 
-    /** An expired session sends the user from the report (J21), sold plans (J16) and cart (J20) tabs to Login; each tab has its own check. */
+    /** An expired session sends the user from the report, sold plans and cart tabs to Login; each tab has its own check. */
     @Test
     public void expiredSessionOnReportGoesToLogin() {
         expiredSessionOn(R.id.report);
@@ -151,7 +151,7 @@ public class HomeTest extends AppTestBase {
         expiredSessionOn(R.id.cart);
     }
 
-    /** J10: back asks before leaving; No stays on Home, Yes finishes it. */
+    /** Back asks before leaving; No stays on Home, Yes finishes it. */
     @Test
     public void backAsksBeforeExit() {
         HomeActivity home = signIn();
@@ -163,7 +163,7 @@ public class HomeTest extends AppTestBase {
         assertTrue(home.isFinishing());
     }
 
-    /** J11: the overflow menu opens Training, whose banner is handed to Glide by its URL on the media host. */
+    /** The overflow menu opens Training, whose banner is handed to Glide by its URL on the media host. */
     @Test
     public void trainingShowsBanner() throws Exception {
         HomeActivity home = signIn();

@@ -27,13 +27,13 @@ import java.util.List;
 
 import stubserver.Recorded;
 
-/** The sales report (J21): summary by period, a custom range, the monthly trend graph. */
+/** The sales report: summary by period, a custom range, the monthly trend graph. */
 @Config(qualifiers = "h1000dp")
 public class SaleReportTest extends AppTestBase {
     private static final String[] MONTHS = {"Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sept", "Oct", "Nov", "Dec"};
 
     /**
-     * J21: the total, a day and a custom range show the paid plans' count, MRP value and margin the
+     * The total, a day and a custom range show the paid plans' count, MRP value and margin the
      * server sums; the graph has one bar per month of the last six with the paid plans sold in it.
      */
     @Test

@@ -66,7 +66,7 @@ public class SellPlanTest extends AppTestBase {
     private HomeActivity home;
     private SellWarranty sell;
 
-    /** J12: lists, pickers, quote with the AC offer, date, scan, photo and gallery uploads; Save & next's rules in order. */
+    /** Lists, pickers, quote with the AC offer, date, scan, photo and gallery uploads; Save & next's rules in order. */
     @Test
     public void productStep() {
         Fragment p = openSellPlan();
@@ -127,7 +127,7 @@ public class SellPlanTest extends AppTestBase {
         assertEquals("Step 2/3: Add customer", header());
     }
 
-    /** J13: name, mobile, address, e-mail and the cached state, city and pincode pickers; Save & next's rules. */
+    /** Name, mobile, address, e-mail and the cached state, city and pincode pickers; Save & next's rules. */
     @Test
     public void customerStep() {
         Fragment c = saveProduct(openSellPlan(), "GIC 12 TTC3 Split", "29990", "2 Years", "2 Year", "₹ 2199.00");
@@ -169,7 +169,7 @@ public class SellPlanTest extends AppTestBase {
         assertEquals("Step 3/3: Payment", header());
     }
 
-    /** J14: wallet unticked, the sale is submitted and a payment link sent; polling ends when the gateway has it paid. */
+    /** Wallet unticked, the sale is submitted and a payment link sent; polling ends when the gateway has it paid. */
     @Test
     public void paymentLinkIsPolledUntilPaid() {
         Fragment pay = toPayment("GIC 12 TTC3 Split", "29990", "2 Years", "2 Year", "₹ 2199.00");
@@ -205,7 +205,7 @@ public class SellPlanTest extends AppTestBase {
         assertEquals("Plan " + id + " has been successfully sold to Nisha Kapoor", text(pay, R.id.kit_serial_text));
     }
 
-    /** J14: the wallet pays what it holds, the rest is paid in the payment page, whose script reports back to the app. */
+    /** The wallet pays what it holds, the rest is paid in the payment page, whose script reports back to the app. */
     @Test
     public void walletSplitAndPaymentPage() throws Exception {
         Fragment pay = toPayment("GIC 18 HTC5 Split Inverter", "38990", "1 Year", "4 Year", "₹ 4899.00");
@@ -222,7 +222,7 @@ public class SellPlanTest extends AppTestBase {
         assertEquals(0.0, server.walletOf(11).get("balance").getAsDouble(), 0.001);
     }
 
-    /** J14: an expired session when the sale is submitted sends the user to Login. */
+    /** An expired session when the sale is submitted sends the user to Login. */
     @Test
     public void expiredSessionAtSubmitOpensLogin() {
         Fragment pay = toPayment("GIC 12 TTC3 Split", "29990", "2 Years", "2 Year", "₹ 2199.00");
@@ -234,7 +234,7 @@ public class SellPlanTest extends AppTestBase {
         assertTrue(home.isFinishing());
     }
 
-    /** J15: arrows and Save & next; going back opens step 1 afresh and rebuilds step 2 from what was saved; a submitted sale locks the way back. */
+    /** Arrows and Save & next; going back opens step 1 afresh and rebuilds step 2 from what was saved; a submitted sale locks the way back. */
     @Test
     public void movingBetweenSteps() {
         Fragment p = openSellPlan();

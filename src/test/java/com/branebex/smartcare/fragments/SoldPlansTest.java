@@ -68,11 +68,11 @@ import app.common.AppUtil;
 import dialogs.ImagePreviewDialog;
 import stubserver.Recorded;
 
-/** Sold plans (J16-J19): list, filters, paging, cart, details, invoice. */
+/** Sold plans: list, filters, paging, cart, details, invoice. */
 @Config(qualifiers = "h1500dp")
 public class SoldPlansTest extends AppTestBase {
 
-    /** J16: the list loads newest first; status, duration and text filters go to the server; more pages load. */
+    /** The list loads newest first; status, duration and text filters go to the server; more pages load. */
     @Test
     public void listFiltersAndLoadMore() throws Exception {
         restartWithExtraPlans(30);
@@ -119,7 +119,7 @@ public class SoldPlansTest extends AppTestBase {
         assertEquals("EW9004", filter().get("code").getAsString());
     }
 
-    /** J17: checked plans go to the server's cart and the badge follows; none checked or a refused plan is reported. */
+    /** Checked plans go to the server's cart and the badge follows; none checked or a refused plan is reported. */
     @Test
     public void selectedPlansGoToCart() {
         HomeActivity home = signIn();
@@ -152,7 +152,7 @@ public class SoldPlansTest extends AppTestBase {
         waitUntil("Kavya's box to go", () -> row(rows, "Kavya Iyer").findViewById(R.id.cb).getVisibility() == View.GONE);
     }
 
-    /** J18: a pending plan's details; paying now splits the premium between wallet and the payment page. */
+    /** A pending plan's details; paying now splits the premium between wallet and the payment page. */
     @Test
     public void detailsAndPayNowWithWalletSplit() throws Exception {
         restartServer(seed -> seed.getAsJsonArray("wallets").get(0).getAsJsonObject().addProperty("balance", 1000.0));
@@ -193,7 +193,7 @@ public class SoldPlansTest extends AppTestBase {
         assertEquals("Active", text(row(rows, "Kavya Iyer"), R.id.kit_status));
     }
 
-    /** J18: a link sent to the customer is followed until the server says paid; add money opens its screen. */
+    /** A link sent to the customer is followed until the server says paid; add money opens its screen. */
     @Test
     public void sentPaymentLinkIsFollowedUntilPaid() throws Exception {
         HomeActivity home = signIn();
@@ -229,7 +229,7 @@ public class SoldPlansTest extends AppTestBase {
         assertEquals("Success", text(v, R.id.payment_status));
     }
 
-    /** J18: a discrepant plan takes a photo from the camera as proof, uploads it, and the preview shows it; a second one picks a file. */
+    /** A discrepant plan takes a photo from the camera as proof, uploads it, and the preview shows it; a second one picks a file. */
     @Test
     public void discrepancyProofIsUploadedAndPreviewed() throws Exception {
         restartServer(seed -> {
@@ -303,7 +303,7 @@ public class SoldPlansTest extends AppTestBase {
         waitUntil("the second discrepancy resolved", () -> !w.findViewById(R.id.root_discrepant).isShown());
     }
 
-    /** J19: the invoice link of an active paid plan hands the download to DownloadManager with the session token. */
+    /** The invoice link of an active paid plan hands the download to DownloadManager with the session token. */
     @Test
     public void invoiceDownloadIsHandedToDownloadManager() throws Exception {
         HomeActivity home = signIn();

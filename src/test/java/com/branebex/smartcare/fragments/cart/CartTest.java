@@ -24,11 +24,11 @@ import org.robolectric.annotation.Config;
 
 import stubserver.Recorded;
 
-/** The cart (J20): view, filter on the device, delete, wallet split, pay, the result page. */
+/** The cart: view, filter on the device, delete, wallet split, pay, the result page. */
 @Config(qualifiers = "h1500dp")
 public class CartTest extends AppTestBase {
 
-    /** J20: two plans; filters work on the device; one is deleted; the rest is paid partly from the wallet. */
+    /** Two plans; filters work on the device; one is deleted; the rest is paid partly from the wallet. */
     @Test
     public void filterDeleteAndPayInPaymentPage() throws Exception {
         restartServer(seed -> {
@@ -82,7 +82,7 @@ public class CartTest extends AppTestBase {
         waitUntil("the sell plan tab", () -> fragment(home, "FRAGMENT_3") instanceof SellWarranty && fragment(home, "FRAGMENT_3").isResumed());
     }
 
-    /** J20: when the wallet covers the cart there is no payment page; "sell new" leads to the sell plan tab. */
+    /** When the wallet covers the cart there is no payment page; "sell new" leads to the sell plan tab. */
     @Test
     public void walletCoversCartWithoutPaymentPage() {
         HomeActivity home = signIn();

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import dialogs.TaxBreakdownDialog;
 import stubserver.Recorded;
 
-/** Sending wallet money to the bank account (J25) and the bank-details screen (J26). */
+/** Sending wallet money to the bank account and the bank-details screen. */
 public class SendMoneyTest extends AppTestBase {
 
     @Test

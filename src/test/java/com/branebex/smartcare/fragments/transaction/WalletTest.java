@@ -52,7 +52,7 @@ import java.util.List;
 
 import stubserver.Recorded;
 
-/** The wallet tab (J22-J24): balance, transaction tabs, CSV download, add money. */
+/** The wallet tab: balance, transaction tabs, CSV download, add money. */
 public class WalletTest extends AppTestBase {
 
     @Test
