@@ -130,9 +130,9 @@ public class CatalogRepository {
                     }
                 }
                 // The insert happens before the list is emitted, so subscribers receive brands
-                // that have already been written to the primary table. An empty response inserts
+                // that have already been written to the brand table. An empty response inserts
                 // an empty list.
-                database.getPrimaryDao().insertAll(brands);
+                database.getBrandDao().insertAll(brands);
                 return Maybe.just(brands);
             }
         });
@@ -171,7 +171,7 @@ public class CatalogRepository {
                             }
                         }
                         // An absent data map still reaches this insert, with an empty list.
-                        database.getSecondaryDao().insertAll(butypes);
+                        database.getBusinessTypesDao().insertAll(butypes);
                         return Maybe.just(butypes);
                     }
                 });
@@ -211,8 +211,8 @@ public class CatalogRepository {
                                 }
                             }
                         }
-                        // Categories are written to the tertiary table before being emitted.
-                        database.getTertiaryDao().insertAll(categories);
+                        // Categories are written to the category table before being emitted.
+                        database.getCategoryDao().insertAll(categories);
                         return Maybe.just(categories);
                     }
                 });
@@ -326,7 +326,7 @@ public class CatalogRepository {
                     case 1:
                         AppUtil.logDebug("SPLASH_GETTING:", "STATE");
                         desiredLoc.clear();
-                        List<Location> states = database.getQuinaryDao().getByType(level);
+                        List<Location> states = database.getLocationDao().getByType(level);
                         if (states != null && states.size() > 0) {
                             desiredLoc.addAll(states);
                         }
@@ -334,7 +334,7 @@ public class CatalogRepository {
                     case 2:
                         AppUtil.logDebug("SPLASH_GETTING:", "CITY");
                         desiredLoc.clear();
-                        List<Location> cities = database.getQuinaryDao().getByType(level);
+                        List<Location> cities = database.getLocationDao().getByType(level);
                         if (cities != null && cities.size() > 0) {
                             for (Location c : cities) {
                                 if (c != null && c.getParent() == parent) {
@@ -346,7 +346,7 @@ public class CatalogRepository {
                     case 3:
                         AppUtil.logDebug("SPLASH_GETTING:", "PIN");
                         desiredLoc.clear();
-                        List<Location> pins = database.getQuinaryDao().getByType(level);
+                        List<Location> pins = database.getLocationDao().getByType(level);
                         if (pins != null && pins.size() > 0) {
                             for (Location p : pins) {
                                 if (p != null && p.getParent() == parent) {
@@ -358,7 +358,7 @@ public class CatalogRepository {
                     default:
                         AppUtil.logDebug("SPLASH_GETTING:", "DEFAULT");
                         desiredLoc.clear();
-                        Location tmLocation = database.getQuinaryDao().getById(id);
+                        Location tmLocation = database.getLocationDao().getById(id);
                         if (tmLocation != null) {
                             desiredLoc.add(tmLocation);
                         }
@@ -436,7 +436,7 @@ public class CatalogRepository {
                             mudra.addAll(states);
                             mudra.addAll(cities);
                             mudra.addAll(pins);
-                            database.getQuinaryDao().insertAll(mudra);
+                            database.getLocationDao().insertAll(mudra);
                         } catch (Exception onEr) {
                         }
                         ArrayList<Location> desiredLoc = new ArrayList<>();
@@ -488,7 +488,7 @@ public class CatalogRepository {
             @Override
             public SingleSource<DeletedDetails> call() {
                 // deleteAll runs only when call() is invoked, not when this method is called.
-                return Single.just(new DeletedDetails(database.getPrimaryDao().deleteAll(), "Brands"));
+                return Single.just(new DeletedDetails(database.getBrandDao().deleteAll(), "Brands"));
             }
         });
     }
@@ -503,9 +503,9 @@ public class CatalogRepository {
         return Single.defer(new Callable<SingleSource<DeletedDetails>>() {
             @Override
             public SingleSource<DeletedDetails> call() {
-                // Clears the secondary table, which is the table that fetchBusinessTypes fills,
+                // Clears the business type table, which is the table that fetchBusinessTypes fills,
                 // under the label "FCM".
-                return Single.just(new DeletedDetails(database.getSecondaryDao().deleteAll(), "FCM"));
+                return Single.just(new DeletedDetails(database.getBusinessTypesDao().deleteAll(), "FCM"));
             }
         });
     }
@@ -520,7 +520,7 @@ public class CatalogRepository {
         return Single.defer(new Callable<SingleSource<DeletedDetails>>() {
             @Override
             public SingleSource<DeletedDetails> call() {
-                return Single.just(new DeletedDetails(database.getTertiaryDao().deleteAll(), "Categories"));
+                return Single.just(new DeletedDetails(database.getCategoryDao().deleteAll(), "Categories"));
             }
         });
     }
@@ -535,8 +535,8 @@ public class CatalogRepository {
         return Single.defer(new Callable<SingleSource<DeletedDetails>>() {
             @Override
             public SingleSource<DeletedDetails> call() {
-                // Clears the quaternary table, also under the label "FCM".
-                return Single.just(new DeletedDetails(database.getQuaternaryDao().deleteAll(), "FCM"));
+                // Clears the push payload table, also under the label "FCM".
+                return Single.just(new DeletedDetails(database.getFcmPayloadDao().deleteAll(), "FCM"));
             }
         });
     }
@@ -551,8 +551,8 @@ public class CatalogRepository {
         return Single.defer(new Callable<SingleSource<DeletedDetails>>() {
             @Override
             public SingleSource<DeletedDetails> call() {
-                // Clears the quinary table, which holds states, cities and pins together.
-                return Single.just(new DeletedDetails(database.getQuinaryDao().deleteAll(), "Locations"));
+                // Clears the location table, which holds states, cities and pins together.
+                return Single.just(new DeletedDetails(database.getLocationDao().deleteAll(), "Locations"));
             }
         });
     }
@@ -568,7 +568,7 @@ public class CatalogRepository {
      * Gets brands, and wraps it inside api call.
      */
     public Single<ArrayList<Brand>> getBrands(String c) {
-        // Each call makes a network request and rewrites the primary table.
+        // Each call makes a network request and rewrites the brand table.
         return fetchBrands(c).toSingle();
     }
 

@@ -70,19 +70,9 @@ public abstract class BranebexDatabase extends RoomDatabase {
 
     public abstract FcmPayloadDao getFcmPayloadDao();
 
-    // The catalog cache names its tables by rank: brands, business types, categories, push
-    // payloads, locations.
-    public abstract BrandDao getPrimaryDao();
+    public abstract BrandDao getBrandDao();
 
-    public abstract BusinessTypesDao getSecondaryDao();
+    public abstract BusinessTypesDao getBusinessTypesDao();
 
-    public abstract CategoryDao getTertiaryDao();
-
-    public FcmPayloadDao getQuaternaryDao() {
-        return getFcmPayloadDao();
-    }
-
-    public LocationDao getQuinaryDao() {
-        return getLocationDao();
-    }
+    public abstract CategoryDao getCategoryDao();
 }
