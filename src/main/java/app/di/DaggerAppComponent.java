@@ -356,12 +356,12 @@ public final class DaggerAppComponent implements AppComponent {
 
     /**
      * Only commonTask is shared with other screens. The four other values are built fresh for this
-     * fragment. provideVersionPresenter alone goes through CartServiceAdapter,
+     * fragment. provideCartPresenter alone goes through CartServiceAdapter,
      * CartRepository, CartApi, KitStatusApi, CatalogRepository and Tracker.
      */
     private Cart injectCart(Cart fragment) {
         com.branebex.smartcare.fragments.cart.CartMembersInjector.injectCommonTask(fragment, commonTaskProvider.get());
-        com.branebex.smartcare.fragments.cart.CartMembersInjector.injectPresenter(fragment, provideVersionPresenter());
+        com.branebex.smartcare.fragments.cart.CartMembersInjector.injectPresenter(fragment, provideCartPresenter());
         com.branebex.smartcare.fragments.cart.CartMembersInjector.injectTransactionHolderPresenter(fragment, provideTransactionHolderPresenter());
         com.branebex.smartcare.fragments.cart.CartMembersInjector.injectPaymentStatusPresenter(fragment, providePaymentStatusPresenter());
         com.branebex.smartcare.fragments.cart.CartMembersInjector.injectSharedPreferences(fragment, provideSharedPreferences());
@@ -375,37 +375,37 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private SVC_SellPaymentFragment injectSellPaymentFragment(SVC_SellPaymentFragment fragment) {
         com.branebex.smartcare.fragments.SellPaymentFragmentMembersInjector.injectCommonTask(fragment, commonTaskProvider.get());
-        com.branebex.smartcare.fragments.SellPaymentFragmentMembersInjector.injectFinalSubmissionPresenter(fragment, provideMessagingPresenter());
-        com.branebex.smartcare.fragments.SellPaymentFragmentMembersInjector.injectGetPaymentLinkPresenter(fragment, provideSearchPresenter());
+        com.branebex.smartcare.fragments.SellPaymentFragmentMembersInjector.injectFinalSubmissionPresenter(fragment, provideFinalSubmissionPresenter());
+        com.branebex.smartcare.fragments.SellPaymentFragmentMembersInjector.injectGetPaymentLinkPresenter(fragment, provideGetPaymentLinkPresenter());
         com.branebex.smartcare.fragments.SellPaymentFragmentMembersInjector.injectGetPaymentStatusPresenter(fragment, providePaymentStatusPresenter());
         com.branebex.smartcare.fragments.SellPaymentFragmentMembersInjector.injectPreferences(fragment, provideSharedPreferences());
-        com.branebex.smartcare.fragments.SellPaymentFragmentMembersInjector.injectSoldKitsPresenter(fragment, provideListingPresenter());
+        com.branebex.smartcare.fragments.SellPaymentFragmentMembersInjector.injectSoldKitsPresenter(fragment, provideKitsPresenter());
         com.branebex.smartcare.fragments.SellPaymentFragmentMembersInjector.injectWalletPresenter(fragment, provideTransactionHolderPresenter());
         return fragment;
     }
 
     /**
      * This is the heaviest injection. Eight members are set, and seven of them are built from new
-     * chains on each call. provideListingPresenter alone makes three provideRetrofit calls and
+     * chains on each call. provideKitsPresenter alone makes three provideRetrofit calls and
      * four OkHttpClientProvider.provide calls. Those three provideRetrofit calls come from the
      * listing API, the store API and the Tracker's payment-status API. The four
      * OkHttpClientProvider calls are one under each provideRetrofit plus one for CatalogApi.
      */
     private SVC_SellAddProductFragment injectAddProductFragment(SVC_SellAddProductFragment fragment) {
-        com.branebex.smartcare.fragments.SellAddProductFragmentMembersInjector.injectSkuPresenter(fragment, provideCalcPremiumPresenter());
+        com.branebex.smartcare.fragments.SellAddProductFragmentMembersInjector.injectSkuPresenter(fragment, provideSkuPresenter());
         com.branebex.smartcare.fragments.SellAddProductFragmentMembersInjector.injectTransactionHolderPresenter(fragment, provideTransactionHolderPresenter());
         com.branebex.smartcare.fragments.SellAddProductFragmentMembersInjector.injectCommonTask(fragment, commonTaskProvider.get());
-        com.branebex.smartcare.fragments.SellAddProductFragmentMembersInjector.injectSplashPresenter(fragment, provideCommonPresenter());
+        com.branebex.smartcare.fragments.SellAddProductFragmentMembersInjector.injectSplashPresenter(fragment, provideKitsAndItemsPresenter());
         com.branebex.smartcare.fragments.SellAddProductFragmentMembersInjector.injectSharedPreferences(fragment, provideSharedPreferences());
-        com.branebex.smartcare.fragments.SellAddProductFragmentMembersInjector.injectUploadImagePresenter(fragment, provideSkuPresenter());
-        com.branebex.smartcare.fragments.SellAddProductFragmentMembersInjector.injectCalculatePremiumPresenter(fragment, provideInventoryPresenter());
-        com.branebex.smartcare.fragments.SellAddProductFragmentMembersInjector.injectPresenter(fragment, provideListingPresenter());
+        com.branebex.smartcare.fragments.SellAddProductFragmentMembersInjector.injectUploadImagePresenter(fragment, provideProofUploadPresenter());
+        com.branebex.smartcare.fragments.SellAddProductFragmentMembersInjector.injectCalculatePremiumPresenter(fragment, provideCalculatePremiumPresenter());
+        com.branebex.smartcare.fragments.SellAddProductFragmentMembersInjector.injectPresenter(fragment, provideKitsPresenter());
         return fragment;
     }
 
     private SVC_SellAddCustomerFragment injectAddCustomerFragment(SVC_SellAddCustomerFragment fragment) {
         com.branebex.smartcare.fragments.SellAddCustomerFragmentMembersInjector.injectCommonTask(fragment, commonTaskProvider.get());
-        com.branebex.smartcare.fragments.SellAddCustomerFragmentMembersInjector.injectSplashPresenter(fragment, provideCommonPresenter());
+        com.branebex.smartcare.fragments.SellAddCustomerFragmentMembersInjector.injectSplashPresenter(fragment, provideKitsAndItemsPresenter());
         return fragment;
     }
 
@@ -452,8 +452,8 @@ public final class DaggerAppComponent implements AppComponent {
     private HomeActivity injectHomeActivity(HomeActivity instance) {
         HomeActivityInjector.injectSharedPreferences(instance, provideSharedPreferences());
         HomeActivityInjector.injectCommonTask(instance, commonTaskProvider.get());
-        HomeActivityInjector.injectLogoutPresenter(instance, provideStatusPresenter());
-        HomeActivityInjector.injectSplashPresenter(instance, provideCommonPresenter());
+        HomeActivityInjector.injectLogoutPresenter(instance, provideSessionPresenter());
+        HomeActivityInjector.injectSplashPresenter(instance, provideKitsAndItemsPresenter());
         return instance;
     }
 
@@ -465,8 +465,8 @@ public final class DaggerAppComponent implements AppComponent {
     private LoginActivity injectLoginActivity(LoginActivity loginActivity) {
         LoginActivityInjector.injectCommonTask(loginActivity, commonTaskProvider.get());
         LoginActivityInjector.injectSharedPreferences(loginActivity, provideSharedPreferences());
-        LoginActivityInjector.injectPresenter(loginActivity, provideCustomerPresenter());
-        LoginActivityInjector.injectFcmPresenter(loginActivity, provideDialogPresenter());
+        LoginActivityInjector.injectPresenter(loginActivity, provideLoginPresenter());
+        LoginActivityInjector.injectFcmPresenter(loginActivity, provideFcmPresenter());
         return loginActivity;
     }
 
@@ -488,7 +488,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private SoldWarranty injectSoldWarranty(SoldWarranty warranty) {
         com.branebex.smartcare.fragments.SoldWarrantyMembersInjector.injectCommonTask(warranty, commonTaskProvider.get());
-        com.branebex.smartcare.fragments.SoldWarrantyMembersInjector.injectPresenter(warranty, provideListingPresenter());
+        com.branebex.smartcare.fragments.SoldWarrantyMembersInjector.injectPresenter(warranty, provideKitsPresenter());
         com.branebex.smartcare.fragments.SoldWarrantyMembersInjector.injectSharedPreferences(warranty, provideSharedPreferences());
         return warranty;
     }
@@ -500,11 +500,11 @@ public final class DaggerAppComponent implements AppComponent {
     private SVC_SoldKitsProductsDetailsDialogFragment injectSoldKitsDetailsFragment(SVC_SoldKitsProductsDetailsDialogFragment fragment) {
         com.branebex.smartcare.fragments.SoldKitsProductsDetailsDialogFragmentMembersInjector.injectSharedPreferences(fragment, provideSharedPreferences());
         com.branebex.smartcare.fragments.SoldKitsProductsDetailsDialogFragmentMembersInjector.injectCommonTask(fragment, commonTaskProvider.get());
-        com.branebex.smartcare.fragments.SoldKitsProductsDetailsDialogFragmentMembersInjector.injectPresenter(fragment, provideOrderPresenter());
-        com.branebex.smartcare.fragments.SoldKitsProductsDetailsDialogFragmentMembersInjector.injectGetPaymentLinkPresenter(fragment, provideSearchPresenter());
+        com.branebex.smartcare.fragments.SoldKitsProductsDetailsDialogFragmentMembersInjector.injectPresenter(fragment, provideKitDetailsPresenter());
+        com.branebex.smartcare.fragments.SoldKitsProductsDetailsDialogFragmentMembersInjector.injectGetPaymentLinkPresenter(fragment, provideGetPaymentLinkPresenter());
         com.branebex.smartcare.fragments.SoldKitsProductsDetailsDialogFragmentMembersInjector.injectGetPaymentStatusPresenter(fragment, providePaymentStatusPresenter());
         com.branebex.smartcare.fragments.SoldKitsProductsDetailsDialogFragmentMembersInjector.injectWalletPresenter(fragment, provideTransactionHolderPresenter());
-        com.branebex.smartcare.fragments.SoldKitsProductsDetailsDialogFragmentMembersInjector.injectUploadImagePresenter(fragment, provideSkuPresenter());
+        com.branebex.smartcare.fragments.SoldKitsProductsDetailsDialogFragmentMembersInjector.injectUploadImagePresenter(fragment, provideProofUploadPresenter());
         return fragment;
     }
 
@@ -515,19 +515,19 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * The splash screen and LoginActivity both get an FcmPresenter from provideDialogPresenter,
+     * The splash screen and LoginActivity both get an FcmPresenter from provideFcmPresenter,
      * and each gets its own.
      */
     private BranebexSplashActivity injectSplashActivity(BranebexSplashActivity instance) {
         com.branebex.smartcare.activities.BranebexSplashActivityInjector.injectSharedPreferences(instance, provideSharedPreferences());
         com.branebex.smartcare.activities.BranebexSplashActivityInjector.injectCommonTask(instance, commonTaskProvider.get());
-        com.branebex.smartcare.activities.BranebexSplashActivityInjector.injectSplashPresenter(instance, provideCommonPresenter());
-        com.branebex.smartcare.activities.BranebexSplashActivityInjector.injectFcmPresenter(instance, provideDialogPresenter());
+        com.branebex.smartcare.activities.BranebexSplashActivityInjector.injectSplashPresenter(instance, provideKitsAndItemsPresenter());
+        com.branebex.smartcare.activities.BranebexSplashActivityInjector.injectFcmPresenter(instance, provideFcmPresenter());
         return instance;
     }
 
     private PasswordResetPresenter provideForgotPasswordPresenter() {
-        return PresenterProvider.create(dialogModule, provideAccountRepository());
+        return PresenterProvider.create(dialogModule, providePasswordService());
     }
 
     /**
@@ -544,62 +544,62 @@ public final class DaggerAppComponent implements AppComponent {
      * RetrofitProvider do not reach it. The same holds for CatalogApi, LogoutApi, AccountApi,
      * TransactionHolderApi, TransactionListApi, SendMoneyAPI and PasswordApi.
      */
-    private MediaApi provideLoggingApi() {
+    private MediaApi provideMediaApi() {
         return MediaApiFactory.provide(productModule, OkHttpClientProvider.provide(appModule));
     }
 
-    private HomeRegistrationApi provideAuthApi() {
+    private HomeRegistrationApi provideHomeRegistrationApi() {
         return AuthApiFactory.provide(authModule, provideRetrofit());
     }
 
-    private PremiumApi provideAppLogger() {
+    private PremiumApi providePremiumApi() {
         return PremiumApiFactory.provide(inventoryModule, provideRetrofit());
     }
 
-    private CatalogApi provideHeaderInterceptor() {
+    private CatalogApi provideCatalogApi() {
         return app.selsavia.ApiServiceFactory.provideCatalogApi(profileModule, OkHttpClientProvider.provide(appModule));
     }
 
-    private CartApi provideAppStorage() {
+    private CartApi provideCartApi() {
         return ApiServiceFactory.provideApiService(bottomSheetModule, provideRetrofit());
     }
 
-    private LogoutApi provideNotificationApi() {
+    private LogoutApi provideLogoutApi() {
         return NotificationApiFactory.provide(notificationModule, OkHttpClientProvider.provide(appModule));
     }
 
     /**
      * AccountApi comes from LoginServiceFactory under the LoginModule held in cartModule.
      */
-    private AccountApi provideReportApi() {
+    private AccountApi provideAccountApi() {
         return LoginServiceFactory.provideService(cartModule, OkHttpClientProvider.provide(appModule));
     }
 
-    private PerformanceApi provideLoginApi() {
+    private PerformanceApi providePerformanceApi() {
         return ApiServiceProvider.provideApiService(warrantyModule, provideRetrofit());
     }
 
-    private CartKitsApi provideListingApi() {
+    private CartKitsApi provideCartKitsApi() {
         return KitsServiceFactory.provideKitsService(listingModule, provideRetrofit());
     }
 
-    private KitApi provideOrderApi() {
+    private KitApi provideKitApi() {
         return KitApiFactory.provide(orderModule, provideRetrofit());
     }
 
-    private PaymentApi provideCartApi() {
+    private PaymentApi providePaymentApi() {
         return PaymentApiFactory.provide(paymentModule, provideRetrofit());
     }
 
-    private PaymentStatusApi provideProductApi() {
+    private PaymentStatusApi providePaymentStatusApi() {
         return PaymentStatusApiFactory.provide(holderModule, provideRetrofit());
     }
 
-    private PaymentCartApi provideInventoryApi() {
+    private PaymentCartApi providePaymentCartApi() {
         return PaymentCartApiFactory.provide(reportModule, provideRetrofit());
     }
 
-    private KitStatusApi provideStoreApi() {
+    private KitStatusApi provideKitStatusApi() {
         return KitStatusApiFactory.provide(accountModule, provideRetrofit());
     }
 
@@ -624,72 +624,72 @@ public final class DaggerAppComponent implements AppComponent {
      * instance. The API and preference arguments are rebuilt on each call.
      */
     private OrderRepository provideOrderRepository() {
-        return OrderRepositoryFactory.provide(orderModule, provideOrderApi(), provideSharedPreferences(), databaseProvider.get(), provideHeaderInterceptor());
+        return OrderRepositoryFactory.provide(orderModule, provideKitApi(), provideSharedPreferences(), databaseProvider.get(), provideCatalogApi());
     }
 
     private SessionRepository provideSessionRepository() {
         return SessionRepositoryFactory.provide(authModule, provideAuthRepository());
     }
 
-    private ProofUploadService provideDeviceRepository() {
-        return ProofUploadServiceFactory.provide(productModule, provideLoggingApi(), provideSharedPreferences());
+    private ProofUploadService provideProofUploadService() {
+        return ProofUploadServiceFactory.provide(productModule, provideMediaApi(), provideSharedPreferences());
     }
 
     /**
-     * CatalogRepository is built anew for each of its three users: provideListingRepository,
-     * provideCalcPresenterDependency and provideSettingsRepository. They share only the scoped
+     * CatalogRepository is built anew for each of its three users: provideKitsRepository,
+     * provideCartRepository and provideSelsaViaRepository. They share only the scoped
      * database.
      */
-    private CatalogRepository provideReportRepository() {
-        return LocalRepositoryFactory.provideCatalogRepository(profileModule, provideHeaderInterceptor(), databaseProvider.get(), provideSharedPreferences());
+    private CatalogRepository provideCatalogRepository() {
+        return LocalRepositoryFactory.provideCatalogRepository(profileModule, provideCatalogApi(), databaseProvider.get(), provideSharedPreferences());
     }
 
-    private LoginDataSource provideLoginRepository() {
-        return LoginDataSourceFactory.provideDataSource(cartModule, provideReportApi());
+    private LoginDataSource provideLoginDataSource() {
+        return LoginDataSourceFactory.provideDataSource(cartModule, provideAccountApi());
     }
 
-    private SalesRepository provideLoginRepositoryAlt() {
-        return SalesRepositoryProvider.provideSalesRepository(warrantyModule, provideLoginModel());
+    private SalesRepository provideSalesRepository() {
+        return SalesRepositoryProvider.provideSalesRepository(warrantyModule, provideSalesNetworkClient());
     }
 
     /**
      * This takes five values built fresh here, and one of them is itself a repository chain. The
      * six arguments must keep this order to match the factory's signature.
      */
-    private KitsRepository provideListingRepository() {
-        return KitsRepositoryFactory.provideKitsRepository(listingModule, provideListingApi(), provideStoreApi(), provideReportRepository(), provideSharedPreferences(), provideProductRepository());
+    private KitsRepository provideKitsRepository() {
+        return KitsRepositoryFactory.provideKitsRepository(listingModule, provideCartKitsApi(), provideKitStatusApi(), provideCatalogRepository(), provideSharedPreferences(), provideTracker());
     }
 
     private AuthRepository provideAuthRepository() {
-        return AuthRepositoryFactory.provide(authModule, provideAuthApi(), provideSharedPreferences(), databaseProvider.get());
+        return AuthRepositoryFactory.provide(authModule, provideHomeRegistrationApi(), provideSharedPreferences(), databaseProvider.get());
     }
 
     private NotificationRepository provideNotificationRepository() {
-        return NotificationRepositoryFactory.provide(notificationModule, provideNotificationApi(), provideSharedPreferences());
+        return NotificationRepositoryFactory.provide(notificationModule, provideLogoutApi(), provideSharedPreferences());
     }
 
     /**
-     * Tracker is rebuilt for each user: provideListingRepository, provideCalcPresenterDependency
-     * and provideCatalogRepository.
+     * Tracker is rebuilt for each user: provideKitsRepository, provideCartRepository
+     * and provideCatalogDataSource.
      */
-    private Tracker provideProductRepository() {
-        return TrackerFactory.provide(holderModule, provideProductApi(), provideSharedPreferences());
+    private Tracker provideTracker() {
+        return TrackerFactory.provide(holderModule, providePaymentStatusApi(), provideSharedPreferences());
     }
 
-    private PaymentCartRepository provideInventoryRepository() {
-        return PaymentCartRepositoryFactory.provide(reportModule, provideInventoryApi(), provideSharedPreferences());
+    private PaymentCartRepository providePaymentCartRepository() {
+        return PaymentCartRepositoryFactory.provide(reportModule, providePaymentCartApi(), provideSharedPreferences());
     }
 
     /**
-     * CartRepository takes the same kinds of dependencies as provideListingRepository. The
+     * CartRepository takes the same kinds of dependencies as provideKitsRepository. The
      * difference is that it uses CartApi from bottomSheetModule in place of CartKitsApi.
      */
-    private CartRepository provideCalcPresenterDependency() {
-        return CartRepositoryFactory.provideCartRepository(bottomSheetModule, provideAppStorage(), provideStoreApi(), provideReportRepository(), provideSharedPreferences(), provideProductRepository());
+    private CartRepository provideCartRepository() {
+        return CartRepositoryFactory.provideCartRepository(bottomSheetModule, provideCartApi(), provideKitStatusApi(), provideCatalogRepository(), provideSharedPreferences(), provideTracker());
     }
 
-    private PaymentRepository provideCartRepository() {
-        return PaymentRepositoryFactory.provide(paymentModule, provideCartApi(), provideSharedPreferences());
+    private PaymentRepository providePaymentRepository() {
+        return PaymentRepositoryFactory.provide(paymentModule, providePaymentApi(), provideSharedPreferences());
     }
 
     /**
@@ -705,14 +705,14 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * PasswordRepository calls provideUserApi, which is declared just below it. Java resolves
+     * PasswordRepository calls providePasswordApi, which is declared just below it. Java resolves
      * methods regardless of their order in the file.
      */
-    private PasswordRepository provideUserRepository() {
-        return RepositoryProvider.create(dialogModule, provideUserApi(), provideSharedPreferences());
+    private PasswordRepository providePasswordRepository() {
+        return RepositoryProvider.create(dialogModule, providePasswordApi(), provideSharedPreferences());
     }
 
-    private PasswordApi provideUserApi() {
+    private PasswordApi providePasswordApi() {
         return PasswordApiProvider.create(dialogModule, OkHttpClientProvider.provide(appModule));
     }
 
@@ -720,71 +720,71 @@ public final class DaggerAppComponent implements AppComponent {
         return SendMoneyModule_ProvideRepositoryFactory.provideRepository(sendMoneyModule, provideSendMoneyApi(), provideSharedPreferences());
     }
 
-    private LoginPresenter provideCustomerPresenter() {
-        return LoginPresenterFactory.providePresenter(cartModule, provideCustomerRepository());
+    private LoginPresenter provideLoginPresenter() {
+        return LoginPresenterFactory.providePresenter(cartModule, provideLoginRepository());
     }
 
-    private SelsaViaRepository provideSettingsRepository() {
-        return SelsaViaRepositoryFactory.provideSelsaViaRepository(profileModule, provideReportRepository());
+    private SelsaViaRepository provideSelsaViaRepository() {
+        return SelsaViaRepositoryFactory.provideSelsaViaRepository(profileModule, provideCatalogRepository());
     }
 
     /**
      * Used by the payment, add-product and sold-warranty screens. Each call rebuilds
      * KitsDataSource, KitsRepository and everything under it.
      */
-    private KitsPresenter provideListingPresenter() {
-        return KitsPresenterFactory.provideKitsPresenter(listingModule, provideFeatureManager());
+    private KitsPresenter provideKitsPresenter() {
+        return KitsPresenterFactory.provideKitsPresenter(listingModule, provideKitsDataSource());
     }
 
-    private CartPresenter provideVersionPresenter() {
-        return CartPresenterFactory.providePresenter(bottomSheetModule, provideVersionApi());
+    private CartPresenter provideCartPresenter() {
+        return CartPresenterFactory.providePresenter(bottomSheetModule, provideCartServiceAdapter());
     }
 
-    private KitsDataSource provideFeatureManager() {
-        return KitsDataSourceFactory.provideKitsDataSource(listingModule, provideListingRepository());
+    private KitsDataSource provideKitsDataSource() {
+        return KitsDataSourceFactory.provideKitsDataSource(listingModule, provideKitsRepository());
     }
 
-    private CalculatePremiumPresenter provideInventoryPresenter() {
-        return CalcPremiumPresenterFactory.provide(inventoryModule, provideStatusRepository());
+    private CalculatePremiumPresenter provideCalculatePremiumPresenter() {
+        return CalcPremiumPresenterFactory.provide(inventoryModule, providePremiumDataSource());
     }
 
-    private SessionPresenter provideStatusPresenter() {
+    private SessionPresenter provideSessionPresenter() {
         return SessionPresenterFactory.provide(notificationModule, provideDeviceManager());
     }
 
-    private PaymentDataSource provideHomeRepository() {
-        return PaymentDataSourceFactory.provide(paymentModule, provideCartRepository());
+    private PaymentDataSource providePaymentDataSource() {
+        return PaymentDataSourceFactory.provide(paymentModule, providePaymentRepository());
     }
 
-    private PaymentLinkDataSource provideBrandRepository() {
-        return PaymentLinkDataSourceFactory.provide(reportModule, provideInventoryRepository());
+    private PaymentLinkDataSource providePaymentLinkDataSource() {
+        return PaymentLinkDataSourceFactory.provide(reportModule, providePaymentCartRepository());
     }
 
-    private LoginRepository provideCustomerRepository() {
-        return LoginRepositoryFactory.provideRepository(cartModule, provideLoginRepository());
+    private LoginRepository provideLoginRepository() {
+        return LoginRepositoryFactory.provideRepository(cartModule, provideLoginDataSource());
     }
 
-    private CartServiceAdapter provideVersionApi() {
-        return CartServiceAdapterFactory.provideCartServiceAdapter(bottomSheetModule, provideCalcPresenterDependency());
+    private CartServiceAdapter provideCartServiceAdapter() {
+        return CartServiceAdapterFactory.provideCartServiceAdapter(bottomSheetModule, provideCartRepository());
     }
 
-    private PremiumDataSource provideStatusRepository() {
-        return PremiumDataSourceFactory.provide(inventoryModule, provideDeviceInfo());
+    private PremiumDataSource providePremiumDataSource() {
+        return PremiumDataSourceFactory.provide(inventoryModule, providePremiumRepository());
     }
 
     /**
      * PremiumRepository uses PremiumApi from inventoryModule, built on provideRetrofit.
      */
-    private PremiumRepository provideDeviceInfo() {
-        return PremiumRepositoryFactory.provide(inventoryModule, provideAppLogger(), provideSharedPreferences());
+    private PremiumRepository providePremiumRepository() {
+        return PremiumRepositoryFactory.provide(inventoryModule, providePremiumApi(), provideSharedPreferences());
     }
 
     private DeviceManager provideDeviceManager() {
         return DeviceManagerFactory.provide(notificationModule, provideNotificationRepository());
     }
 
-    private SalesNetworkClient provideLoginModel() {
-        return SalesNetworkClientProvider.provideSalesNetworkClient(warrantyModule, provideLoginApi(), provideSharedPreferences());
+    private SalesNetworkClient provideSalesNetworkClient() {
+        return SalesNetworkClientProvider.provideSalesNetworkClient(warrantyModule, providePerformanceApi(), provideSharedPreferences());
     }
 
     /**
@@ -796,8 +796,8 @@ public final class DaggerAppComponent implements AppComponent {
         return SharedPreferencesProvider.provide(preferencesModule, contextProvider.get());
     }
 
-    private CatalogDataSource provideCatalogRepository() {
-        return TrackerDataSourceFactory.provide(holderModule, provideProductRepository());
+    private CatalogDataSource provideCatalogDataSource() {
+        return TrackerDataSourceFactory.provide(holderModule, provideTracker());
     }
 
     private OrderDataSource provideOrderDataSource() {
@@ -816,28 +816,28 @@ public final class DaggerAppComponent implements AppComponent {
         return TransactionListModule_ProvideModelFactory.provideModel(transactionListModule, provideTransactionListRepository());
     }
 
-    private PasswordService provideAccountRepository() {
-        return PasswordServiceProvider.create(dialogModule, provideUserRepository());
+    private PasswordService providePasswordService() {
+        return PasswordServiceProvider.create(dialogModule, providePasswordRepository());
     }
 
     private SendMoneyMVP.Model provideSendMoneyModel() {
         return SendMoneyModule_ProvideModelFactory.provideModel(sendMoneyModule, provideSendMoneyRepository());
     }
 
-    private ProofUploadRepository provideUpdateRepository() {
-        return ProofUploadRepositoryFactory.provide(productModule, provideDeviceRepository());
+    private ProofUploadRepository provideProofUploadRepository() {
+        return ProofUploadRepositoryFactory.provide(productModule, provideProofUploadService());
     }
 
-    private KitsAndItemsPresenter provideCommonPresenter() {
-        return SelsaViaPresenterFactory.provideKitsAndItemsPresenter(profileModule, provideSettingsRepository());
+    private KitsAndItemsPresenter provideKitsAndItemsPresenter() {
+        return SelsaViaPresenterFactory.provideKitsAndItemsPresenter(profileModule, provideSelsaViaRepository());
     }
 
-    private KitDetailsPresenter provideOrderPresenter() {
+    private KitDetailsPresenter provideKitDetailsPresenter() {
         return KitDetailsPresenterFactory.provide(orderModule, provideOrderDataSource());
     }
 
-    private FinalSubmissionPresenter provideMessagingPresenter() {
-        return FinalSubmissionPresenterFactory.provide(paymentModule, provideHomeRepository());
+    private FinalSubmissionPresenter provideFinalSubmissionPresenter() {
+        return FinalSubmissionPresenterFactory.provide(paymentModule, providePaymentDataSource());
     }
 
     private SkuDataMVP.Model provideSkuModel() {
@@ -848,32 +848,32 @@ public final class DaggerAppComponent implements AppComponent {
         return SkuDataModule_ProvideRepositoryFactory.provideRepository(skuDataModule, provideSkuApi(), provideSharedPreferences());
     }
 
-    private GetPaymentLinkPresenter provideSearchPresenter() {
-        return GetPaymentLinkPresenterFactory.provide(reportModule, provideBrandRepository());
+    private GetPaymentLinkPresenter provideGetPaymentLinkPresenter() {
+        return GetPaymentLinkPresenterFactory.provide(reportModule, providePaymentLinkDataSource());
     }
 
     private PaymentStatusPresenter providePaymentStatusPresenter() {
-        return PaymentStatusPresenterFactory.provide(holderModule, provideCatalogRepository());
+        return PaymentStatusPresenterFactory.provide(holderModule, provideCatalogDataSource());
     }
 
     /**
      * The SkuDataMVP chain is Presenter, then Model, then SkuDetailsRepository, then SkuApi and
      * preferences, all under skuDataModule.
      */
-    private SkuDataMVP.Presenter provideCalcPremiumPresenter() {
+    private SkuDataMVP.Presenter provideSkuPresenter() {
         return SkuDataModule_ProvideCalcPremiumPresenterFactory.provideCalcPremiumPresenter(skuDataModule, provideSkuModel());
     }
 
-    private FcmPresenter provideDialogPresenter() {
+    private FcmPresenter provideFcmPresenter() {
         return FcmPresenterFactory.provide(authModule, provideSessionRepository());
     }
 
-    private ProofUploadPresenter provideSkuPresenter() {
-        return ProofUploadPresenterFactory.provide(productModule, provideUpdateRepository());
+    private ProofUploadPresenter provideProofUploadPresenter() {
+        return ProofUploadPresenterFactory.provide(productModule, provideProofUploadRepository());
     }
 
     private SalesPresenter provideSaleReportPresenter() {
-        return SalesPresenterProvider.provideSalesPresenter(warrantyModule, provideLoginRepositoryAlt());
+        return SalesPresenterProvider.provideSalesPresenter(warrantyModule, provideSalesRepository());
     }
 
     /**
@@ -1019,7 +1019,7 @@ public final class DaggerAppComponent implements AppComponent {
      * own method.
      */
     private BaseDialogFragment injectBaseDialog(BaseDialogFragment baseDialog) {
-        BaseDialogFragmentMembersInjector.injectFcmPresenter(baseDialog, provideDialogPresenter());
+        BaseDialogFragmentMembersInjector.injectFcmPresenter(baseDialog, provideFcmPresenter());
         return baseDialog;
     }
 
