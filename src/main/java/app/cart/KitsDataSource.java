@@ -15,7 +15,7 @@ import io.reactivex.Single;
  * chains further.
  */
 public interface KitsDataSource {
-    String getToken();
+    String getMessage();
     Single<ArrayList<KitsSummaryItem>> fetchCart(ViewCart cart);
     Single<NetworkResponseWithoutData> addToCart(AddtoCartRequest addtoCartAPI);
     Single<ArrayList<KitsSummaryItem>> fetchSoldKits(boolean isShowAll, String fromDate, String toDate,int pageNo, int pageSize, SoldKitsRequest soldKitsRequest);

@@ -21,11 +21,11 @@ public class KitsDataSourceImpl implements KitsDataSource {
     }
 
     /**
-     * Returns the repository's last stored message, not an auth token. It stays null until a
+     * Returns the repository's last stored message. It stays null until a
      * sold-kits fetch with results has run.
      */
     @Override
-    public String getToken() {
+    public String getMessage() {
         return repository.getMessage();
     }
 

@@ -22,19 +22,19 @@ import retrofit2.HttpException;
  */
 public class KitsPresenterImpl implements KitsPresenter {
 
-    private KitsDataSource api;
+    private KitsDataSource dataSource;
     private KitsView view;
     private io.reactivex.disposables.Disposable soldKitsSubscription;
     private io.reactivex.disposables.Disposable cartSubscription;
     private io.reactivex.disposables.Disposable addToCartSubscription;
 
     public KitsPresenterImpl(KitsDataSource kitsDataSource){
-        this.api=kitsDataSource;
+        this.dataSource=kitsDataSource;
     }
 
     @Override
     public void loadCart(ViewCart  viewCart) {
-         cartSubscription= this.api.fetchCart(viewCart)
+         cartSubscription= this.dataSource.fetchCart(viewCart)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<ArrayList<KitsSummaryItem>>() {
@@ -42,7 +42,7 @@ public class KitsPresenterImpl implements KitsPresenter {
             public void onError(Throwable e) {
                 // This message is the one left by the repository's last sold-kits fetch. When it
                 // is empty, a fixed cart text is shown instead.
-                String message=api.getToken();
+                String message=dataSource.getMessage();
                 if(e instanceof HttpException){
                      HttpException error= (HttpException) e;
                      KitsPresenterImpl.this.view.showCart(false, AppUtil.isEmpty(message)?"There no data present in cart":message, error.code() , null);
@@ -57,7 +57,7 @@ public class KitsPresenterImpl implements KitsPresenter {
             public void onSuccess(ArrayList<KitsSummaryItem> kits) {
                 // Success always reports code 200. The kits are passed on as received, so the list
                 // can be empty.
-                KitsPresenterImpl.this.view.showCart(true, api.getToken() , 200 , kits);
+                KitsPresenterImpl.this.view.showCart(true, dataSource.getMessage() , 200 , kits);
                 Log.d("oncalldata","onSuccess");
             }
         });
@@ -65,13 +65,13 @@ public class KitsPresenterImpl implements KitsPresenter {
 
     @Override
     public void addToCart(AddtoCartRequest request) {
-         addToCartSubscription=this.api.addToCart(request)
+         addToCartSubscription=this.dataSource.addToCart(request)
                  .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                  .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                  .subscribeWith(new DisposableSingleObserver<NetworkResponseWithoutData>() {
             @Override
             public void onError(Throwable e) {
-                String message=api.getToken();
+                String message=dataSource.getMessage();
                  if(e instanceof HttpException){
                      HttpException error=(HttpException) e;
                      KitsPresenterImpl.this.view.showAddToCartResult(false, AppUtil.isEmpty(message)?"Something went wrong":message, error.code() , null);
@@ -97,13 +97,13 @@ public class KitsPresenterImpl implements KitsPresenter {
 
     @Override
     public void loadSoldKits(boolean isShowAll, String tag, String fromDate, String toDate, final int pageNo, int pageSize, SoldKitsRequest soldKitsRequest) {
-        soldKitsSubscription=this.api.fetchSoldKits(isShowAll, fromDate, toDate, pageNo, pageSize, soldKitsRequest)
+        soldKitsSubscription=this.dataSource.fetchSoldKits(isShowAll, fromDate, toDate, pageNo, pageSize, soldKitsRequest)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<ArrayList<KitsSummaryItem>>() {
                     @Override
                     public void onError(Throwable e) {
-                        String message=api.getToken();
+                        String message=dataSource.getMessage();
                         if(e instanceof HttpException){
                             HttpException error=(HttpException) e;
                             KitsPresenterImpl.this.view.showSoldKits(false, AppUtil.isEmpty(message)?"Sorry loading sold kits data failed":message, error.code() , null);
@@ -118,7 +118,7 @@ public class KitsPresenterImpl implements KitsPresenter {
                         // A null or empty list is reported as a failure with code 400 and "No Data
                         // Found", not as an empty success.
                         if(kitsSummaryItems!=null && !kitsSummaryItems.isEmpty()){
-                            KitsPresenterImpl.this.view.showSoldKits(true, api.getToken() , 200 , kitsSummaryItems);
+                            KitsPresenterImpl.this.view.showSoldKits(true, dataSource.getMessage() , 200 , kitsSummaryItems);
                         }else{
                             KitsPresenterImpl.this.view.showSoldKits(false,"No Data Found",400,null);
 
