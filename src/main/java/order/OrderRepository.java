@@ -58,13 +58,13 @@ public class OrderRepository {
                 catalogApi.getCategories(512),
                 new Function6<NetworkResponse<SoldKitDetail>, NetworkResponse<HashMap<String, String>>, NetworkResponse<HashMap<String, String>>, NetworkResponse<HashMap<String, String>>, NetworkResponse<HashMap<String, String>>, NetworkResponse<HashMap<String, String>>, SVC_KitDetailsItem>() {
                     @Override
-                    public SVC_KitDetailsItem apply(@NonNull NetworkResponse<SoldKitDetail> kitResponse, @NonNull NetworkResponse<HashMap<String, String>> brands, @NonNull NetworkResponse<HashMap<String, String>> fourWheelers, @NonNull NetworkResponse<HashMap<String, String>> locks, @NonNull NetworkResponse<HashMap<String, String>> trackers, @NonNull NetworkResponse<HashMap<String, String>> smartphones) {
+                    public SVC_KitDetailsItem apply(@NonNull NetworkResponse<SoldKitDetail> kitResponse, @NonNull NetworkResponse<HashMap<String, String>> brands, @NonNull NetworkResponse<HashMap<String, String>> homeAppliances, @NonNull NetworkResponse<HashMap<String, String>> furniture, @NonNull NetworkResponse<HashMap<String, String>> healthCare, @NonNull NetworkResponse<HashMap<String, String>> premiumWatches) {
                         message = kitResponse.getMessage();
                         HashMap<String, String> categories = new HashMap<>();
-                        putAll(categories, fourWheelers);
-                        putAll(categories, locks);
-                        putAll(categories, trackers);
-                        putAll(categories, smartphones);
+                        putAll(categories, homeAppliances);
+                        putAll(categories, furniture);
+                        putAll(categories, healthCare);
+                        putAll(categories, premiumWatches);
                         HashMap<String, String> brandNames = new HashMap<>();
                         putAll(brandNames, brands);
                         return toKitDetailsItem(kitResponse.getData(), categories, brandNames);

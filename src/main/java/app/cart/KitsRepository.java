@@ -97,7 +97,7 @@ public class KitsRepository {
                     // Fills in status names, trimmed sale dates and category names on the sold kits
                     @NonNull
                     @Override
-                    public NetworkResponse<KitsSummaryWrapper> apply(@NonNull NetworkResponse<HashMap<String, String>> statuses, @NonNull HashMap<String, String> fourWheelers, @NonNull HashMap<String, String> locks, @NonNull HashMap<String, String> tracker, @NonNull HashMap<String, String> smartphones, @NonNull HashMap<String, String> brands, @NonNull NetworkResponse<KitsSummaryWrapper> kitsResponse) {
+                    public NetworkResponse<KitsSummaryWrapper> apply(@NonNull NetworkResponse<HashMap<String, String>> statuses, @NonNull HashMap<String, String> homeAppliances, @NonNull HashMap<String, String> furniture, @NonNull HashMap<String, String> healthCare, @NonNull HashMap<String, String> premiumWatches, @NonNull HashMap<String, String> brands, @NonNull NetworkResponse<KitsSummaryWrapper> kitsResponse) {
                         // Enrichment runs only when statuses, their data and a non-empty result
                         // list are all present. Otherwise the response passes through unchanged
                         // and message keeps its old value.
@@ -105,19 +105,19 @@ public class KitsRepository {
                             if(kitsResponse!=null && statuses.getData()!=null && kitsResponse.getData()!=null && kitsResponse.getData().getResults()!=null && kitsResponse.getData().getResults().size()>0) {
                                 HashMap<String, String> data = statuses.getData();
                                 // Merged lookup from category id to name. On a duplicate id, later
-                                // maps overwrite earlier ones, so the smartphones map wins.
+                                // maps overwrite earlier ones, so the premium watches map wins.
                                 HashMap<String, String> categoryHashMap=new HashMap<>();
-                                if(fourWheelers!=null){
-                                    categoryHashMap.putAll(fourWheelers);
+                                if(homeAppliances!=null){
+                                    categoryHashMap.putAll(homeAppliances);
                                 }
-                                if(locks!=null){
-                                    categoryHashMap.putAll(locks);
+                                if(furniture!=null){
+                                    categoryHashMap.putAll(furniture);
                                 }
-                                if(tracker!=null){
-                                    categoryHashMap.putAll(tracker);
+                                if(healthCare!=null){
+                                    categoryHashMap.putAll(healthCare);
                                 }
-                                if(smartphones!=null) {
-                                    categoryHashMap.putAll(smartphones);
+                                if(premiumWatches!=null) {
+                                    categoryHashMap.putAll(premiumWatches);
                                 }
 
                                 for(int i=0;i<kitsResponse.getData().getResults().size();i++ ){

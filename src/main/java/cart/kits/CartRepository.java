@@ -114,7 +114,7 @@ public class CartRepository {
                 new Function7<NetworkResponse<HashMap<String, String>>, HashMap<String, String>, HashMap<String, String>, HashMap<String, String>, HashMap<String, String>, HashMap<String, String>, NetworkResponse<KitsSummaryWrapper>, NetworkResponse<KitsSummaryWrapper>>() {
                     @NonNull
                     @Override
-                    public NetworkResponse<KitsSummaryWrapper> apply(@NonNull NetworkResponse<HashMap<String, String>> items, @NonNull HashMap<String, String> itemHashMapPhoneType, @NonNull HashMap<String, String> itemHashMapTabletType, @NonNull HashMap<String, String> itemHashMapLapTopType, @NonNull HashMap<String, String> itemHashMapAudioType, @NonNull HashMap<String, String> itemHashMappedBrand, @NonNull NetworkResponse<KitsSummaryWrapper> networkResponse) {
+                    public NetworkResponse<KitsSummaryWrapper> apply(@NonNull NetworkResponse<HashMap<String, String>> items, @NonNull HashMap<String, String> homeAppliances, @NonNull HashMap<String, String> furniture, @NonNull HashMap<String, String> healthCare, @NonNull HashMap<String, String> premiumWatches, @NonNull HashMap<String, String> itemHashMappedBrand, @NonNull NetworkResponse<KitsSummaryWrapper> networkResponse) {
                         // If any required part is missing or the cart is empty, the response is
                         // passed on unchanged and cartMessage keeps its previous value.
                         if (items == null || networkResponse == null || items.getData() == null || networkResponse.getData() == null || networkResponse.getData().getResults() == null || networkResponse.getData().getResults().size() <= 0) {
@@ -126,17 +126,17 @@ public class CartRepository {
 
                         // The category maps are merged in order 4, 128, 256, 512. On a duplicate
                         // key, the later map wins.
-                        if (itemHashMapPhoneType != null)
-                            itemHashMap.putAll(itemHashMapPhoneType);
+                        if (homeAppliances != null)
+                            itemHashMap.putAll(homeAppliances);
 
-                        if (itemHashMapTabletType != null)
-                            itemHashMap.putAll(itemHashMapTabletType);
+                        if (furniture != null)
+                            itemHashMap.putAll(furniture);
 
-                        if (itemHashMapLapTopType != null)
-                            itemHashMap.putAll(itemHashMapLapTopType);
+                        if (healthCare != null)
+                            itemHashMap.putAll(healthCare);
 
-                        if (itemHashMapAudioType != null)
-                            itemHashMap.putAll(itemHashMapAudioType);
+                        if (premiumWatches != null)
+                            itemHashMap.putAll(premiumWatches);
 
 
                         for (int i = 0; i < networkResponse.getData().getResults().size(); i++) {
