@@ -57,7 +57,7 @@ public class CatalogRepository {
         this.preferences = preferences;
     }
 
-    private ArrayList<Location> sortAndAddSelectOption(int code, ArrayList<Location> valueSet, boolean s) {
+    private ArrayList<Location> sortAndAddSelectOption(int level, ArrayList<Location> valueSet, boolean addSelect) {
         Collections.sort(valueSet, new Comparator<Location>() {
             @Override
             public int compare(Location o1, Location o2) {
@@ -70,10 +70,10 @@ public class CatalogRepository {
             }
         });
         // The placeholder is inserted at index 0 after sorting, so it always stays first and is
-        // never ordered among the real names. Codes other than 1, 2 or 3 get no placeholder, even
-        // when s is true.
-        if (s) {
-            switch (code) {
+        // never ordered among the real names. Levels other than 1, 2 or 3 get no placeholder, even
+        // when addSelect is true.
+        if (addSelect) {
+            switch (level) {
                 case 1:
                     valueSet.add(0, new Location(1222222222, 1222222222, 1, "Select State"));
                     break;
@@ -91,17 +91,17 @@ public class CatalogRepository {
     /**
      * Fetches brands map from network and stores the brands in local db
      */
-    private Maybe<ArrayList<Brand>> fetchBrands(String c) {
+    private Maybe<ArrayList<Brand>> fetchBrands(String categoryIds) {
         Maybe<NetworkResponse<HashMap<String, String>>> networkCall;
-        // A null c requests all brands. Otherwise it requests only the brands of the given
-        // categories.
-        if (c == null) {
+        // A null categoryIds requests all brands. Otherwise it requests only the brands of the
+        // given categories.
+        if (categoryIds == null) {
             networkCall = this.api.getAllBrands();
         } else {
-            // c is spliced into the JSON array as is, with no quoting. For example, c = "3,5"
-            // sends {"category":[3,5]}, so c must already be a comma-separated list of valid JSON
-            // values.
-            networkCall = this.api.getBrands("{\"category\":[" + c + "]}");
+            // categoryIds is spliced into the JSON array as is, with no quoting. For example,
+            // categoryIds = "3,5" sends {"category":[3,5]}, so categoryIds must already be a
+            // comma-separated list of valid JSON values.
+            networkCall = this.api.getBrands("{\"category\":[" + categoryIds + "]}");
         }
         return networkCall.flatMap(new Function<NetworkResponse<HashMap<String, String>>, MaybeSource<HashMap<String, String>>>() {
             @Override
@@ -240,13 +240,13 @@ public class CatalogRepository {
         // The deletions are listed in argument order: locations, categories, brands, FCM records,
         // then FCM tokens. That is not the order in which the helper methods are declared.
         return Single.zip(deletedLocations(), deletedCategories(), deletedBrands(),
-                deletedFcmRecords(), deletedFcmTokens(), new io.reactivex.functions.Function5<DeletedDetails, DeletedDetails, DeletedDetails,
+                deletedFcmRecords(), deletedBusinessTypes(), new io.reactivex.functions.Function5<DeletedDetails, DeletedDetails, DeletedDetails,
                         DeletedDetails, DeletedDetails, ArrayList<DeletedDetails>>() {
 
                     @Override
                     public ArrayList<DeletedDetails> apply(DeletedDetails deletedLocations, DeletedDetails deletedCategories,
                                                        DeletedDetails deletedBrands, DeletedDetails deletedFcmRecords,
-                                                       DeletedDetails deletedFcmTokens) {
+                                                       DeletedDetails deletedBusinessTypes) {
                         // Each list position corresponds to one table, in the order of the
                         // arguments above.
                         ArrayList<DeletedDetails> deletedDetails = new ArrayList<>();
@@ -254,7 +254,7 @@ public class CatalogRepository {
                         deletedDetails.add(deletedCategories);
                         deletedDetails.add(deletedBrands);
                         deletedDetails.add(deletedFcmRecords);
-                        deletedDetails.add(deletedFcmTokens);
+                        deletedDetails.add(deletedBusinessTypes);
 
                         return deletedDetails;
                     }
@@ -269,13 +269,13 @@ public class CatalogRepository {
     /**
      * Fetches brands map from network without inserting into local db
      */
-    public Maybe<HashMap<String, String>> getBrandMap(String c) {
+    public Maybe<HashMap<String, String>> getBrandMap(String categoryIds) {
         // Uses the same request body as fetchBrands, but nothing is written to the database.
         Maybe<NetworkResponse<HashMap<String, String>>> networkCall;
-        if (c == null) {
+        if (categoryIds == null) {
             networkCall = this.api.getAllBrands();
         } else {
-            networkCall = this.api.getBrands("{\"category\":[" + c + "]}");
+            networkCall = this.api.getBrands("{\"category\":[" + categoryIds + "]}");
         }
         return networkCall.flatMap(new Function<NetworkResponse<HashMap<String, String>>, MaybeSource<HashMap<String, String>>>() {
             @Override
@@ -414,9 +414,9 @@ public class CatalogRepository {
                                                 TempCity tmCity = tmCityEntry.getValue();
                                                 if (tmCity != null) {
                                                     cities.add(new Location(city_id, state_id, 2, tmCity.getName()));
-                                                    ArrayList<Integer> tmPinCityHashMap = tmCity.getPinCodes();
-                                                    if (tmPinCityHashMap != null) {
-                                                        for (Integer tPin : tmPinCityHashMap) {
+                                                    ArrayList<Integer> pinCodes = tmCity.getPinCodes();
+                                                    if (pinCodes != null) {
+                                                        for (Integer tPin : pinCodes) {
                                                             pins.add(new Location(tPin, city_id, 3, tPin + ""));
                                                         }
                                                     }
@@ -428,15 +428,15 @@ public class CatalogRepository {
                             }
                         }
                         //Placed states, cities and pins fetched from network into database.
-                        ArrayList<Location> mudra = new ArrayList<>();
+                        ArrayList<Location> allLocations = new ArrayList<>();
                         // A failing insert is swallowed here. The desired locations below are
                         // still picked from the in-memory lists, so the caller gets a result even
                         // when nothing was cached.
                         try {
-                            mudra.addAll(states);
-                            mudra.addAll(cities);
-                            mudra.addAll(pins);
-                            database.getLocationDao().insertAll(mudra);
+                            allLocations.addAll(states);
+                            allLocations.addAll(cities);
+                            allLocations.addAll(pins);
+                            database.getLocationDao().insertAll(allLocations);
                         } catch (Exception onEr) {
                         }
                         ArrayList<Location> desiredLoc = new ArrayList<>();
@@ -465,9 +465,9 @@ public class CatalogRepository {
                                 // Any other level searches states, cities and pins together by id.
                                 // Every entry whose id matches is returned, so the result can hold
                                 // more than one location.
-                                for (int k = 0; k < mudra.size(); k++) {
-                                    if (mudra.get(k).getId() == id) {
-                                        desiredLoc.add(mudra.get(k));
+                                for (int k = 0; k < allLocations.size(); k++) {
+                                    if (allLocations.get(k).getId() == id) {
+                                        desiredLoc.add(allLocations.get(k));
                                     }
                                 }
                                 break;
@@ -498,7 +498,7 @@ public class CatalogRepository {
      *
      * @return Single<DeletedDetails>
      */
-    private Single<DeletedDetails> deletedFcmTokens() {
+    private Single<DeletedDetails> deletedBusinessTypes() {
 
         return Single.defer(new Callable<SingleSource<DeletedDetails>>() {
             @Override
@@ -567,9 +567,9 @@ public class CatalogRepository {
     /**
      * Gets brands, and wraps it inside api call.
      */
-    public Single<ArrayList<Brand>> getBrands(String c) {
+    public Single<ArrayList<Brand>> getBrands(String categoryIds) {
         // Each call makes a network request and rewrites the brand table.
-        return fetchBrands(c).toSingle();
+        return fetchBrands(categoryIds).toSingle();
     }
 
     /**
