@@ -390,7 +390,7 @@ public class CommonTaskHelper {
         return connected;
     }
 
-    public boolean hasSystemFeature2(Context context, String feature) {
+    public boolean hasSystemFeature(Context context, String feature) {
         if (context.getPackageManager().hasSystemFeature(feature)) {
             return true;
         } else {

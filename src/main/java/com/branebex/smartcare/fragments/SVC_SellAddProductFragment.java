@@ -146,7 +146,7 @@ public class SVC_SellAddProductFragment extends Fragment implements View.OnClick
             Manifest.permission.READ_MEDIA_VIDEO
     };
     @Inject
-    KitsPresenter walletPresenter;
+    KitsPresenter kitsPresenter;
     /**
      * All adapters are created in setupSpinners, so they are null until onCreateView has run.
      * brandAdapter is declared further down.
@@ -1391,7 +1391,7 @@ public class SVC_SellAddProductFragment extends Fragment implements View.OnClick
         super.onCreate(savedInstanceState);
         ((BranebexApplication) requireActivity().getApplication()).getAppComponent().injectAddProduct(this);
         saveEnabled = true;
-        walletPresenter.attachView(this);
+        kitsPresenter.attachView(this);
         transactionPresenter.setView(this);
         userType = preferences.getUserType();
         if (sellKitStep != null) {
@@ -1859,7 +1859,7 @@ public class SVC_SellAddProductFragment extends Fragment implements View.OnClick
 
     public void loadCart() {
         ViewCart viewCart = new ViewCart(Integer.parseInt(userUniqueId));
-        walletPresenter.loadCart(viewCart);
+        kitsPresenter.loadCart(viewCart);
     }
 
     @Override

@@ -88,7 +88,7 @@ public class SVC_SellPaymentFragment extends Fragment implements
     @Inject
     BranebexSharedPreferences preferences;
     @Inject
-    KitsPresenter rechargePresenter;
+    KitsPresenter soldKitsPresenter;
     @Inject
     PaymentStatusPresenter paymentStatusPresenter;
     @BindView(R.id.kit_serial_text) AppCompatTextView kit_serial_text;

@@ -741,7 +741,7 @@ public class SVC_SoldKitsProductsDetailsDialogFragment extends DialogFragment im
 
     private void captureImage() {
 
-        if (helper.hasSystemFeature2(getContext(), PackageManager.FEATURE_CAMERA)) {
+        if (helper.hasSystemFeature(getContext(), PackageManager.FEATURE_CAMERA)) {
 
             boolean proceed = helper.requestPermissionsWithRationale(getActivity(), this, getChildFragmentManager(),
                     new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE},

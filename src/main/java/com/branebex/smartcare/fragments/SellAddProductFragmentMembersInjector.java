@@ -93,8 +93,7 @@ public final class SellAddProductFragmentMembersInjector implements MembersInjec
 
   @InjectedFieldSignature("com.branebex.smartcare.fragments.SVC_SellAddProductFragment.presenter")
   public static void injectPresenter(SVC_SellAddProductFragment instance, KitsPresenter object) {
-    // The KitsPresenter lands in walletPresenter, not in a field named presenter.
-    instance.walletPresenter = object;
+    instance.kitsPresenter = object;
   }
 
   @InjectedFieldSignature("com.branebex.smartcare.fragments.SVC_SellAddProductFragment.sharedPreferences")

@@ -108,8 +108,7 @@ public final class SellPaymentFragmentMembersInjector implements MembersInjector
   @InjectedFieldSignature("com.branebex.smartcare.fragments.SVC_SellPaymentFragment.soldKitsPresenter")
   public static void injectSoldKitsPresenter(SVC_SellPaymentFragment instance,
       KitsPresenter object) {
-    // soldKitsPresenter maps to rechargePresenter, holding a KitsPresenter.
-    instance.rechargePresenter = object;
+    instance.soldKitsPresenter = object;
   }
 
   @InjectedFieldSignature("com.branebex.smartcare.fragments.SVC_SellPaymentFragment.walletPresenter")

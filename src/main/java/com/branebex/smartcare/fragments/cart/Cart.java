@@ -283,7 +283,7 @@ public class Cart extends Fragment implements View.OnClickListener, CartView, Pa
     CommonTaskHelper cartHelper;
 
     @Inject
-    PaymentStatusPresenter appDataHelper;
+    PaymentStatusPresenter paymentStatusPresenter;
 
     @Inject
     BranebexSharedPreferences sharedPreferences;

@@ -60,8 +60,8 @@ public final class CartMembersInjector implements MembersInjector<Cart> {
   /**
    * The signature strings name Cart's fields as presenter, getPaymentStatusPresenter, commonTask,
    * sharedPreferences and transactionHolderPresenter. The assignments write cartPresenter,
-   * appDataHelper, cartHelper, sharedPreferences and walletPresenter, so both must be kept in step
-   * with Cart.
+   * paymentStatusPresenter, cartHelper, sharedPreferences and walletPresenter, so both must be
+   * kept in step with Cart.
    */
   @InjectedFieldSignature("com.branebex.smartcare.fragments.cart.Cart.presenter")
   public static void injectPresenter(Cart instance, CartPresenter presenter) {
@@ -70,7 +70,7 @@ public final class CartMembersInjector implements MembersInjector<Cart> {
 
   @InjectedFieldSignature("com.branebex.smartcare.fragments.cart.Cart.getPaymentStatusPresenter")
   public static void injectPaymentStatusPresenter(Cart instance, PaymentStatusPresenter paymentStatusPresenter) {
-    instance.appDataHelper = paymentStatusPresenter;
+    instance.paymentStatusPresenter = paymentStatusPresenter;
   }
 
   @InjectedFieldSignature("com.branebex.smartcare.fragments.cart.Cart.commonTask")

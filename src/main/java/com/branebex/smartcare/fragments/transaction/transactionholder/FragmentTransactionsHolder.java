@@ -89,7 +89,7 @@ public class FragmentTransactionsHolder extends Fragment implements TransactionH
      * This is sent as the download query value, so it has to match the tab order in the pager
      * adapter.
      */
-    String selectedTabPosition = "all" ;
+    String downloadFilter = "all" ;
     String tabPosition = "0" ;
 
     public static FragmentTransactionsHolder newInstance() {
@@ -108,13 +108,13 @@ public class FragmentTransactionsHolder extends Fragment implements TransactionH
                 int position = tab.getPosition();
                 tabPosition = String.valueOf(position);
                 if (tabPosition.equals("0")) {
-                    selectedTabPosition = "all" ;
+                    downloadFilter = "all" ;
                 } else if (tabPosition.equals("1")) {
-                    selectedTabPosition = "debit" ;
+                    downloadFilter = "debit" ;
                 }else {
-                    selectedTabPosition = "credit" ;
+                    downloadFilter = "credit" ;
                 }
-                Log.d("postion",selectedTabPosition);
+                Log.d("postion",downloadFilter);
             }
 
             @Override
@@ -419,11 +419,11 @@ public class FragmentTransactionsHolder extends Fragment implements TransactionH
 
                 Log.d("tokenevalue","Token present: " + (sharedPreferences.getUserToke() != null));
 
-                // walletId and selectedTabPosition are read when the task runs. For example,
+                // walletId and downloadFilter are read when the task runs. For example,
                 // wallet 42 on the Debit tab requests wallet/42/transactions?download=debit. The
                 // token is sent with a "Token " prefix.
                 okhttp3.Request requests = new okhttp3.Request.Builder()
-                        .url("https://api.wallet-service.example/wallet/" + walletId + "/transactions?download=" + selectedTabPosition)
+                        .url("https://api.wallet-service.example/wallet/" + walletId + "/transactions?download=" + downloadFilter)
                         .method("GET", null)
                         .addHeader("Authorization", "Token "+ sharedPreferences.getUserToke())
                         .build();
@@ -434,7 +434,7 @@ public class FragmentTransactionsHolder extends Fragment implements TransactionH
                 }
                 // The whole body is read into memory and returned for a successful HTTP status.
                 String csvContent = response.body().string();
-                Log.d("postion1","https://api.wallet-service.example/wallet/" + walletId + "/transactions?download=" + selectedTabPosition);
+                Log.d("postion1","https://api.wallet-service.example/wallet/" + walletId + "/transactions?download=" + downloadFilter);
                 return csvContent;
             } catch (Exception e) {
                 e.printStackTrace();
