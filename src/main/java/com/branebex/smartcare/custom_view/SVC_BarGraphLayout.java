@@ -64,7 +64,7 @@ public class SVC_BarGraphLayout extends LinearLayout {
         // For example, width 600 with 4 items gives slots 150 wide. With no items the loop below
         // adds nothing.
         barWidth = measuredWidth / items.size();
-        usableHeight = measuredHeight - getResources().getDimension(2131099833);
+        usableHeight = measuredHeight - getResources().getDimension(R.dimen.bar_graph_label_space);
         float max = getYMaxValue();
         // Scales values so the largest bar fills usableHeight. For example, 300 px and a max of 60
         // gives 5 px per unit, so a value of 20 is 100 px tall.

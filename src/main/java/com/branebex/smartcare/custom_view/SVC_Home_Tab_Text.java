@@ -43,7 +43,7 @@ public class SVC_Home_Tab_Text extends LinearLayout {
         label = (AppCompatTextView) inflater.inflate(R.layout.svc_home_tab_text_view, null);
         label.setText(text);
         indicator = new View(context);
-        indicator.setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) getResources().getDimension(2131099825)));
+        indicator.setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) getResources().getDimension(R.dimen.home_tab_indicator_height)));
         indicator.setBackgroundColor(getResources().getColor(R.color.login_et_bg_color));
         addView(label);
         addView(indicator);
