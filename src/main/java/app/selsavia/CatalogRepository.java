@@ -31,6 +31,7 @@ import io.reactivex.Single;
 import io.reactivex.SingleSource;
 
 import io.reactivex.functions.Function;
+import com.branebex.smartcare.pojos.SpinnerItem;
 
 /**
  * Loads brands, categories, business types and locations from CatalogApi and caches them in
@@ -75,13 +76,13 @@ public class CatalogRepository {
         if (addSelect) {
             switch (level) {
                 case 1:
-                    valueSet.add(0, new Location(1222222222, 1222222222, 1, "Select State"));
+                    valueSet.add(0, new Location(SpinnerItem.SELECT_FILED, SpinnerItem.SELECT_FILED, 1, "Select State"));
                     break;
                 case 2:
-                    valueSet.add(0, new Location(1222222222, 1222222222, 2, "Select City"));
+                    valueSet.add(0, new Location(SpinnerItem.SELECT_FILED, SpinnerItem.SELECT_FILED, 2, "Select City"));
                     break;
                 case 3:
-                    valueSet.add(0, new Location(1222222222, 1222222222, 3, "Select Pin"));
+                    valueSet.add(0, new Location(SpinnerItem.SELECT_FILED, SpinnerItem.SELECT_FILED, 3, "Select Pin"));
                     break;
             }
         }

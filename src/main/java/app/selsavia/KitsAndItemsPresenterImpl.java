@@ -19,6 +19,7 @@ import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.HttpException;
+import com.branebex.smartcare.pojos.SpinnerItem;
 
 /**
  * Each load subscribes once and reports to the attached view from its callbacks. Results arrive
@@ -139,7 +140,7 @@ public class KitsAndItemsPresenterImpl implements KitsAndItemsPresenter {
                         // The title entry is added after sorting so it stays at index 0 whatever
                         // its name.
                         if(addTitle)
-                        categories.add(0,new Category("Select Category",1222222222,null));
+                        categories.add(0,new Category("Select Category",SpinnerItem.SELECT_FILED,null));
                         // On success the category label is passed as-is, even when empty. On
                         // failure it gets a fixed prefix.
                         view.onCategoriesLoaded(true, repository.getCategoryLabel(), categories);
@@ -216,7 +217,7 @@ public class KitsAndItemsPresenterImpl implements KitsAndItemsPresenter {
                             }
                         });
                         if(addTitle)
-                        brandList.add(0,new Brand("Select Brand",1222222222,null));
+                        brandList.add(0,new Brand("Select Brand",SpinnerItem.SELECT_FILED,null));
                         view.onBrandsLoaded(true, repository.getBrandLabel(), brandList);
                     }
                     @Override

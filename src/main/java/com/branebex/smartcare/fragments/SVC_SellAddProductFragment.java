@@ -363,7 +363,7 @@ public class SVC_SellAddProductFragment extends Fragment implements View.OnClick
                         brandDurationList.clear();
                         // 1222222222 marks the "nothing chosen" row in this and the category
                         // spinners. validateAndSave rejects a save while it is selected.
-                        SpinnerItem defaultBrandDuration = new SpinnerItem("Select Brand Warranty Duration", 1222222222);
+                        SpinnerItem defaultBrandDuration = new SpinnerItem("Select Brand Warranty Duration", SpinnerItem.SELECT_FILED);
                         brandDurationList.add(0, defaultBrandDuration);
                         // Entries are added in ascending value order; for example, {"A":24,
                         // "B":12} yields B then A below the placeholder.
@@ -420,7 +420,7 @@ public class SVC_SellAddProductFragment extends Fragment implements View.OnClick
 
         durationAdapter = new SpinnerAdapter(getContext().getApplicationContext(), brand_duration);
         // brandDurationList starts with only the placeholder row until a model is picked.
-        SpinnerItem title = new SpinnerItem("Select Brand Warranty Duration", 1222222222);
+        SpinnerItem title = new SpinnerItem("Select Brand Warranty Duration", SpinnerItem.SELECT_FILED);
         brandDurationList.add(0, title);
         durationAdapter.setItems(brandDurationList);
         brand_duration.setAdapter(durationAdapter);
@@ -475,7 +475,7 @@ public class SVC_SellAddProductFragment extends Fragment implements View.OnClick
         // elsewhere. The warranty listener and validateAndSave both test for it. For example,
         // buildWarrantyList(3) gives [placeholder, 1 Year (1), 2 Year (2), 3 Year (3)]. Values are
         // in years; calculatePremium converts to months.
-        WarrantyType title = new WarrantyType("Select Extended Warranty Duration", 1111111);
+        WarrantyType title = new WarrantyType("Select Extended Warranty Duration", WarrantyType.SELECT_WARRANTY);
         ArrayList<NamedValue> list = new ArrayList<>();
         list.add(title);
         int year = 0;
@@ -570,9 +570,9 @@ public class SVC_SellAddProductFragment extends Fragment implements View.OnClick
         // message the user sees first.
         if (AppUtil.isEmpty(promoterId)) {
             uiHelper.showSnackbar(rootView, getResources().getString(R.string.please_select_canvasserId));
-        } else if (selectedCategory.getValue() == 1222222222) {
+        } else if (selectedCategory.getValue() == SpinnerItem.SELECT_FILED) {
             uiHelper.showSnackbar(rootView, getResources().getString(R.string.please_select_category));
-        } else if (selectedSubCategory.getValue() == 1222222222) {
+        } else if (selectedSubCategory.getValue() == SpinnerItem.SELECT_FILED) {
             uiHelper.showSnackbar(rootView, getResources().getString(R.string.please_select_subcategory));
         } else if (AppUtil.isEmpty(modelName)) {
             uiHelper.showSnackbar(rootView, getResources().getString(R.string.please_enter_model_name));
@@ -582,7 +582,7 @@ public class SVC_SellAddProductFragment extends Fragment implements View.OnClick
             uiHelper.showSnackbar(rootView, getResources().getString(R.string.please_enter_valid_price));
         } else if (AppUtil.isEmpty(productCode)) {
             uiHelper.showSnackbar(rootView, getResources().getString(R.string.please_enter_product_code));
-        } else if (selectedWarranty == null || selectedWarranty.getValue() == 1111111) {
+        } else if (selectedWarranty == null || selectedWarranty.getValue() == WarrantyType.SELECT_WARRANTY) {
             uiHelper.showSnackbar(rootView, "Please Select Extended Warranty Duration");
         } else if (premiumBasePrice != AppUtil.parseIntSafe(price)) {
             uiHelper.showSnackbar(rootView, getResources().getString(R.string.premium_calculated_on_defferent_price));
@@ -593,7 +593,7 @@ public class SVC_SellAddProductFragment extends Fragment implements View.OnClick
             uiHelper.showSnackbar(rootView, getResources().getString(R.string.please_enter_serial_no));
         } else if (AppUtil.isEmpty(invoiceNumber)) {
             uiHelper.showSnackbar(rootView, getResources().getString(R.string.please_cehck_invoice_no));
-        } else if (selectedBrandDuration.getValue() == 1222222222) {
+        } else if (selectedBrandDuration.getValue() == SpinnerItem.SELECT_FILED) {
             uiHelper.showSnackbar(rootView, getResources().getString(R.string.please_cehck_brand_warranty_duration));
         } else if (!invoiceUpload.imageSelected) {
             uiHelper.showSnackbar(rootView, getResources().getString(R.string.please_attach_invoice));
@@ -710,7 +710,7 @@ public class SVC_SellAddProductFragment extends Fragment implements View.OnClick
      * 0 Year (0), 1 Year (12), 2 Year (24), 3 Year (36) and 4 Year (48).
      */
     private void populateDurationOptions(int max) {
-        SpinnerItem title = new SpinnerItem("Select Duration", 1222222222);
+        SpinnerItem title = new SpinnerItem("Select Duration", SpinnerItem.SELECT_FILED);
         ArrayList<NamedValue> list = new ArrayList<>();
         list.add(title);
         int item = 0;
@@ -847,14 +847,14 @@ public class SVC_SellAddProductFragment extends Fragment implements View.OnClick
 
         Category selectedCategory = (Category) product_category_spinner.getSelectedItem();
         String prodprice = product_price.getText().toString();
-        if (selectedCategory != null && selectedCategory.getValue() != 1222222222) {
+        if (selectedCategory != null && selectedCategory.getValue() != SpinnerItem.SELECT_FILED) {
             if (AppUtil.isEmpty(prodprice)) {
                 uiHelper.showSnackbar(rootView, getResources().getString(R.string.please_enter_price));
                 resetPremium();
             } else if (AppUtil.parseIntSafe(prodprice) <= 1) {
                 uiHelper.showSnackbar(rootView, getResources().getString(R.string.please_enter_valid_price));
                 resetPremium();
-            } else if (duration <= 0 || duration == 1111111) {
+            } else if (duration <= 0 || duration == WarrantyType.SELECT_WARRANTY) {
                 uiHelper.showSnackbar(rootView, getResources().getString(R.string.please_check_warranty_type));
 
             } else {
@@ -1144,7 +1144,7 @@ public class SVC_SellAddProductFragment extends Fragment implements View.OnClick
             // When exactly two entries arrive and the first has catid 1222222222, it is dropped,
             // leaving the single real category.
             if (data.size() == 2) {
-                if (data.get(0).getCatid() == 1222222222) {
+                if (data.get(0).getCatid() == SpinnerItem.SELECT_FILED) {
                     data.remove(0);
                 }
 
@@ -1562,7 +1562,7 @@ public class SVC_SellAddProductFragment extends Fragment implements View.OnClick
                         }
                     }
                 }
-                SpinnerItem selectitem = new SpinnerItem("Select Sub Category", 1222222222);
+                SpinnerItem selectitem = new SpinnerItem("Select Sub Category", SpinnerItem.SELECT_FILED);
                 items.add(0, selectitem);
                 subproductCategoriesAdapter.setItems(items);
                 subproduct_category_spinner.setSelection(0);
@@ -1581,7 +1581,7 @@ public class SVC_SellAddProductFragment extends Fragment implements View.OnClick
                     resetModelSelection();
                 }
                 // 1111111111 is the brand value that opens the add-brand dialog.
-                if (brand.getValue() == 1111111111) {
+                if (brand.getValue() == SpinnerItem.OTHER) {
                     showAddBrandDialog();
                 }
                 break;
@@ -1620,7 +1620,7 @@ public class SVC_SellAddProductFragment extends Fragment implements View.OnClick
                 WarrantyType warranty = (WarrantyType) parent.getItemAtPosition(position);
                 // Every real warranty pick triggers a fresh premium request. warrantyYears is
                 // updated only after the call.
-                if (warranty.getValue() != 1111111) {
+                if (warranty.getValue() != WarrantyType.SELECT_WARRANTY) {
                     calculatePremium(warranty.getValue());
                 } else {
                     showKitCost(0);
@@ -1812,7 +1812,7 @@ public class SVC_SellAddProductFragment extends Fragment implements View.OnClick
     public void resetBrandDuration() {
         // Leaves only the placeholder row and reattaches the adapter to the spinner.
         brandDurationList.clear();
-        SpinnerItem title = new SpinnerItem(" Select Brand Warranty Duration", 1222222222);
+        SpinnerItem title = new SpinnerItem(" Select Brand Warranty Duration", SpinnerItem.SELECT_FILED);
         brandDurationList.add(0, title);
         durationAdapter.setItems(brandDurationList);
         brand_duration.setAdapter(durationAdapter);
@@ -1984,10 +1984,10 @@ public class SVC_SellAddProductFragment extends Fragment implements View.OnClick
         SpinnerItem selectedSubCategory = (SpinnerItem) subproduct_category_spinner.getSelectedItem();
         SellKitFullStep fullData = sellKitStep.getFullData();
 
-        if (selectedCategory.getValue() == 1222222222) {
+        if (selectedCategory.getValue() == SpinnerItem.SELECT_FILED) {
             uiHelper.showToast(getContext().getApplicationContext(), "Please select category");
         } else {
-            if (selectedSubCategory.getValue() == 1222222222) {
+            if (selectedSubCategory.getValue() == SpinnerItem.SELECT_FILED) {
                 uiHelper.showToast(getContext().getApplicationContext(), "Please sub select category");
             } else {
                 SkuListingRequest listingRequest = new SkuListingRequest();

@@ -390,7 +390,7 @@ public class SoldWarranty extends Fragment implements View.OnClickListener, Kits
      * must run after ButterKnife.bind.
      */
     private void populateFilterOptions() {
-        planStatusOptions.add(new SpinnerItem("PLAN STATUS", 1222222222));
+        planStatusOptions.add(new SpinnerItem("PLAN STATUS", SpinnerItem.SELECT_FILED));
         planStatusOptions.add(new SpinnerItem("PLAN ACTIVE", 4));
         planStatusOptions.add(new SpinnerItem("PAYMENT PENDING", 5));
         planStatusOptions.add(new SpinnerItem("PAYMENT SUCCESS", 6));

@@ -71,7 +71,7 @@ public class SVR_KitDetailsItem implements Serializable {
     public QuestAns getUserAcceptanceQuestion(){
 
         for(int i=0;questions!=null&& i<questions.size();i++){
-            if(questions.get(i).getSortingInt()==111111){
+            if(questions.get(i).getSortingInt()==QuestAns.USER_ACCEPTANCE){
                 return questions.get(i);
             }
         }
@@ -85,7 +85,7 @@ public class SVR_KitDetailsItem implements Serializable {
     public boolean isAllOtherQuestionAnswered(){
 
         for(int i=0;questions!=null&& i<questions.size();i++){
-            if(questions.get(i).getSortingInt()==111111){
+            if(questions.get(i).getSortingInt()==QuestAns.USER_ACCEPTANCE){
                 continue;
             }
             if(!questions.get(i).isAnswered()){

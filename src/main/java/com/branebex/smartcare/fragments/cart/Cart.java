@@ -479,7 +479,7 @@ public class Cart extends Fragment implements View.OnClickListener, CartView, Pa
      * in applyFilters and the listener.
      */
     private void initFilterOptions() {
-        planStatusOptions.add(new SpinnerItem("PLAN STATUS", 1222222222));
+        planStatusOptions.add(new SpinnerItem("PLAN STATUS", SpinnerItem.SELECT_FILED));
         planStatusOptions.add(new SpinnerItem("PLAN ACTIVE", 4));
         planStatusOptions.add(new SpinnerItem("PAYMENT PENDING", 5));
         planStatusOptions.add(new SpinnerItem("PAYMENT SUCCESS", 6));

@@ -3,6 +3,7 @@ package com.branebex.smartcare.pojos.sellkitspojos;
 import java.util.ArrayList;
 
 import app.kits.NamedValue;
+import com.branebex.smartcare.pojos.SpinnerItem;
 
 /**
  * Wraps one pincode for spinners. Both the name and the value come from the same number.
@@ -25,7 +26,7 @@ public class Pin implements NamedValue {
     @Override
     public String getName() {
         // 1222222222 marks the placeholder entry
-        return (integer == 1222222222) ? "Select Pin" : integer + "";
+        return (integer == SpinnerItem.SELECT_FILED) ? "Select Pin" : integer + "";
     }
 
     @Override
