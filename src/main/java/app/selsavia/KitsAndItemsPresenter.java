@@ -6,7 +6,7 @@ package app.selsavia;
  */
 public interface KitsAndItemsPresenter {
 
-    void loadPins(int id,int type1,int type,boolean flag);
+    void loadPins(int level,int parent,int id,boolean addSelect);
 
     void checkAppUpdate();
 
@@ -14,7 +14,7 @@ public interface KitsAndItemsPresenter {
 
     void clearCache();
 
-    void loadCities(int countryId,int type ,int x_ ,boolean f);
+    void loadCities(int level,int parent,int id,boolean addSelect);
 
     void loadBrands(boolean addTitle, String storeTypeTabText);
 
@@ -22,7 +22,7 @@ public interface KitsAndItemsPresenter {
 
     void attachView(KitsAndItemsView kitsAndItemsView);
 
-    void loadStates(int countryId,int type ,int x_, boolean f);
+    void loadStates(int level,int parent,int id,boolean addSelect);
 
     void rxUnsubscribe();
 }

@@ -54,8 +54,8 @@ public class KitsAndItemsPresenterImpl implements KitsAndItemsPresenter {
      * label replaces the fixed message on both success and failure.
      */
     @Override
-    public void loadPins(int id,int levelId,int x, boolean f) {
-        pinDisposable = repository.getLocations(id,levelId,x,f)
+    public void loadPins(int level,int parent,int id, boolean addSelect) {
+        pinDisposable = repository.getLocations(level,parent,id,addSelect)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<ArrayList<Location>>() {
@@ -170,9 +170,9 @@ public class KitsAndItemsPresenterImpl implements KitsAndItemsPresenter {
     }
 
     @Override
-    public void loadCities(int countryId,int levelId,int x , boolean f){
+    public void loadCities(int level,int parent,int id , boolean addSelect){
         // Same flow and message rule as loadPins, reported through onCitiesLoaded.
-        cityDisposable = repository.getLocations(countryId,levelId,x,f).
+        cityDisposable = repository.getLocations(level,parent,id,addSelect).
                 subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<ArrayList<Location>>() {
@@ -255,9 +255,9 @@ public class KitsAndItemsPresenterImpl implements KitsAndItemsPresenter {
 
 
     @Override
-    public void loadStates(int countryId,int levelId,int type,boolean f) {
+    public void loadStates(int level,int parent,int id,boolean addSelect) {
         // Same flow and message rule as loadPins, reported through onStatesLoaded.
-        stateDisposable = repository.getLocations(countryId,levelId,type,f)
+        stateDisposable = repository.getLocations(level,parent,id,addSelect)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<ArrayList<Location>>() {

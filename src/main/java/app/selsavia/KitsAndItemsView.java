@@ -13,11 +13,11 @@ import java.util.ArrayList;
  */
 public interface KitsAndItemsView {
 
-    void onStatesLoaded(boolean x,String md,ArrayList<Location> vu);
+    void onStatesLoaded(boolean success,String message,ArrayList<Location> locations);
 
-    void onCitiesLoaded(boolean x,String md,ArrayList<Location> vu);
+    void onCitiesLoaded(boolean success,String message,ArrayList<Location> locations);
 
-    void onPinsLoaded(boolean x,String md,ArrayList<Location> vu);
+    void onPinsLoaded(boolean success,String message,ArrayList<Location> locations);
 
     void onCategoriesLoaded(boolean t,String tMessage,ArrayList<Category> categoryList);
 

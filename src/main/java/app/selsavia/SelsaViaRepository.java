@@ -22,7 +22,7 @@ public interface SelsaViaRepository {
     Single<ArrayList<Category>> getCategories(int x);
     String getBrandLabel();
     Single<ArrayList<DeletedDetails>> getDeletedDetails();
-    Single<ArrayList<Location>> getLocations(int countryId,int type,int x,boolean flag);
+    Single<ArrayList<Location>> getLocations(int level,int parent,int id,boolean addSelect);
     String getCategoryLabel();
     String getLocationLabel();
 }

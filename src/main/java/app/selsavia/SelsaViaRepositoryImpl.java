@@ -61,8 +61,8 @@ public class SelsaViaRepositoryImpl implements SelsaViaRepository {
      * Arguments pass through unchanged and in the same order.
      */
     @Override
-    public Single<ArrayList<Location>> getLocations(int id,int levelId,int x,boolean f) {
-        return repository.getLocations(id,levelId,x,f);
+    public Single<ArrayList<Location>> getLocations(int level,int parent,int id,boolean addSelect) {
+        return repository.getLocations(level,parent,id,addSelect);
     }
 
     @Override
