@@ -6,7 +6,7 @@ package login;
 public interface LoginPresenter {
     void attachView(LoginView view);
     void requestOtp(String phone);
-    void login(String mail, String password);
-    void loginWithRoles(String phone, String password, String role);
+    void login(String phone, String password);
+    void loginWithRoles(String phone, String otp, String role);
     void rxUnsubscribe();
 }

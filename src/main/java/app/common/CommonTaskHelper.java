@@ -94,9 +94,9 @@ public class CommonTaskHelper {
         return image;
     }
 
-    public ListingBottomSheetDialog showListingBottomSheet(FragmentManager fm, ArrayList<NamedValue> listData, int selectedValue, String hintText,  ListingBottomSheetDialog.ItemSelectionListener listener, boolean infiniteScroll){
+    public ListingBottomSheetDialog showListingBottomSheet(FragmentManager fm, ArrayList<NamedValue> listData, int requestCode, String hintText,  ListingBottomSheetDialog.ItemSelectionListener listener, boolean showSearch){
         ListingBottomSheetDialog listingBottomSheetDialog = ListingBottomSheetDialog.newInstance();
-        listingBottomSheetDialog.setItems(listData, selectedValue, hintText, listener, infiniteScroll);
+        listingBottomSheetDialog.setItems(listData, requestCode, hintText, listener, showSearch);
         listingBottomSheetDialog.show(fm, "ListingBottomSheetDialog");
         return listingBottomSheetDialog;
     }

@@ -1,9 +1,9 @@
 package app.kits;
 
 /**
- * Reports the confirmed flag along with the request code and details.
+ * Reports the confirmed flag along with the chosen start and end dates.
  */
 public interface ConfirmationListener {
-    void onConfirmed(boolean confirmed, String requestCode,
-                     String details);
+    void onConfirmed(boolean confirmed, String startDate,
+                     String endDate);
 }

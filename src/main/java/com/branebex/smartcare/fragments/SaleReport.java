@@ -184,11 +184,11 @@ public class SaleReport extends Fragment implements View.OnClickListener, SalesV
                 // way.
                 final ConfirmationListener confirmationListener = new ConfirmationListener() {
                     @Override
-                    public void onConfirmed(boolean status, String s, String e) {
+                    public void onConfirmed(boolean status, String startDate, String endDate) {
                         loading_tab_kits_list_circle_root.setVisibility(View.GONE);
                         if (status) {
                             // The header shows the two chosen strings joined by "    --    ".
-                            setTotalSales(s.concat("    --    ").concat(e));
+                            setTotalSales(startDate.concat("    --    ").concat(endDate));
                             loading = true;
                             selectedTab = tab;
                             loading_tab_kits_list_circle_root.setVisibility(View.VISIBLE);
@@ -196,7 +196,7 @@ public class SaleReport extends Fragment implements View.OnClickListener, SalesV
                             resetDateStyles();
                             highlightDate(select_date);
                             custom_tab.setSelected(true);
-                            presenter.loadSummary(userUniqueId, false, s, e);
+                            presenter.loadSummary(userUniqueId, false, startDate, endDate);
                         }
                     }
                 };
