@@ -30,7 +30,7 @@ public class SalesNetworkClient {
         this.authToken = "Token " + preferences.getUserToke();
     }
 
-    public io.reactivex.Observable<SVC_PerformanceItem> fetchPerformance(String type,
+    public io.reactivex.Observable<SVC_PerformanceItem> fetchPerformance(String userId,
                                                         boolean allDates,
                                                         String startDate,
                                                         String endDate) {
@@ -81,7 +81,7 @@ public class SalesNetworkClient {
             });
     }
 
-    public io.reactivex.Observable<SVC_BarGraphItem> fetchBarGraph(String yearMonth) {
+    public io.reactivex.Observable<SVC_BarGraphItem> fetchBarGraph(String userId) {
 
         // The request always covers the default start month to the current month.
         return api.fetchPerformanceTrend(authToken, "YEAR_MONTH",

@@ -5,8 +5,8 @@ package app.salesreport;
  */
 public interface SalesPresenter {
 
-    void loadTrend(String format);
-    void loadSummary(String type, boolean allDates, String startDate, String endDate);
+    void loadTrend(String userId);
+    void loadSummary(String userId, boolean allDates, String startDate, String endDate);
     void rxUnsubscribe();
     void attachView(SalesView view);
 }

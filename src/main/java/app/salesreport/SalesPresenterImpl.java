@@ -92,7 +92,7 @@ public class SalesPresenterImpl implements SalesPresenter {
 
 
     @Override
-    public void loadTrend(String format) {
+    public void loadTrend(String userId) {
 
         // Six placeholders with y 0 keep months without sales on the graph; items merge by equal
         // label, so the server's period must match getStartMonth's format.
@@ -100,7 +100,7 @@ public class SalesPresenterImpl implements SalesPresenter {
         for (int i = 0; i < 6 ; i++)
             trendItems.add(new SVC_BarGraphItem(AppUtil.getStartMonth(i), 0));
 
-        trendDisposable = repository.getBarGraphItems(format)
+        trendDisposable = repository.getBarGraphItems(userId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new io.reactivex.observers.DisposableObserver<SVC_BarGraphItem>() {
@@ -149,12 +149,12 @@ public class SalesPresenterImpl implements SalesPresenter {
     }
 
     @Override
-    public void loadSummary(String type, boolean allDates, String startDate, String endDate) {
+    public void loadSummary(String userId, boolean allDates, String startDate, String endDate) {
 
         // Items are collected until completion and totalled once.
         final ArrayList<SVC_PerformanceItem> items = new ArrayList<>();
 
-        performanceDisposable = repository.getPerformanceItems(type, allDates, startDate, endDate)
+        performanceDisposable = repository.getPerformanceItems(userId, allDates, startDate, endDate)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new io.reactivex.observers.DisposableObserver<SVC_PerformanceItem>() {

@@ -8,9 +8,9 @@ import com.branebex.smartcare.pojos.SVC_PerformanceItem;
  */
 public interface SalesRepository {
 
-    io.reactivex.Observable<SVC_BarGraphItem> getBarGraphItems(String yearMonth);
+    io.reactivex.Observable<SVC_BarGraphItem> getBarGraphItems(String userId);
     String getResponseMessage();
-    io.reactivex.Observable<SVC_PerformanceItem> getPerformanceItems(String _default,
+    io.reactivex.Observable<SVC_PerformanceItem> getPerformanceItems(String userId,
                                                     boolean allDates,
                                                     String startDate,
                                                     String endDate);

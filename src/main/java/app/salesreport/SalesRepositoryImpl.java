@@ -15,8 +15,8 @@ public class SalesRepositoryImpl implements SalesRepository {
     }
 
     @Override
-    public io.reactivex.Observable<SVC_BarGraphItem> getBarGraphItems(String yearMonth) {
-        return client.fetchBarGraph(yearMonth);
+    public io.reactivex.Observable<SVC_BarGraphItem> getBarGraphItems(String userId) {
+        return client.fetchBarGraph(userId);
     }
 
     /**
@@ -29,10 +29,10 @@ public class SalesRepositoryImpl implements SalesRepository {
     }
 
     @Override
-    public io.reactivex.Observable<SVC_PerformanceItem> getPerformanceItems(String type,
+    public io.reactivex.Observable<SVC_PerformanceItem> getPerformanceItems(String userId,
                                                            boolean allDates,
                                                            String startDate,
                                                            String endDate) {
-        return client.fetchPerformance(type, allDates, startDate, endDate);
+        return client.fetchPerformance(userId, allDates, startDate, endDate);
     }
 }
