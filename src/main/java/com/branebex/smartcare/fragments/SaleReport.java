@@ -130,10 +130,10 @@ public class SaleReport extends Fragment implements View.OnClickListener, SalesV
                 highlightDate(day_date);
                 day_tab.setSelected(true);
                 // Start and end are the same formatted day, so the range covers today only.
-                String dayString = utils.formatDate(System.currentTimeMillis());
-                String daystring2 = utils.formatDate(System.currentTimeMillis());
+                String dayStart = utils.formatDate(System.currentTimeMillis());
+                String dayEnd = utils.formatDate(System.currentTimeMillis());
                 setTotalSales(getResources().getString(R.string.day_sales));
-                presenter.loadSummary(userUniqueId, false, dayString, daystring2);
+                presenter.loadSummary(userUniqueId, false, dayStart, dayEnd);
                 break;
             case 2:
                 loading = true;
@@ -159,10 +159,10 @@ public class SaleReport extends Fragment implements View.OnClickListener, SalesV
                 // 15,552,000,000 ms, which is beyond int range. This tab highlights no date chip.
                 month_6_tab.setSelected(true);
                 // last 180 days
-                String ms3 = utils.formatDate(System.currentTimeMillis() - 180L * 24 * 60 * 60 * 1000);
-                String me = utils.formatDate(System.currentTimeMillis());
+                String sixMonthStart = utils.formatDate(System.currentTimeMillis() - 180L * 24 * 60 * 60 * 1000);
+                String sixMonthEnd = utils.formatDate(System.currentTimeMillis());
                 setTotalSales(getResources().getString(R.string.month_sales));
-                presenter.loadSummary(userUniqueId, false, ms3, me);
+                presenter.loadSummary(userUniqueId, false, sixMonthStart, sixMonthEnd);
                 break;
             case 4:
                 loading = true;
