@@ -65,7 +65,6 @@ public class KitsAndItemsPresenterImpl implements KitsAndItemsPresenter {
                         // Both branches report identically. The split matters only if HTTP
                         // failures need their own message.
                         if (e instanceof HttpException) {
-                            HttpException er = (HttpException) e;
                             view.onPinsLoaded(false, AppUtil.isEmpty(mes)?"Loading pins list failed":mes, null);
                         } else {
                             view.onPinsLoaded(false, AppUtil.isEmpty(mes)?"Loading pins list failed":mes, null);
@@ -180,7 +179,6 @@ public class KitsAndItemsPresenterImpl implements KitsAndItemsPresenter {
                     public void onError(Throwable e) {
                         String mes=repository.getLocationLabel();
                         if (e instanceof HttpException) {
-                            HttpException er = (HttpException) e;
                             view.onCitiesLoaded(false, AppUtil.isEmpty(mes)?"Loading cities list failed":mes, null);
                         } else {
                             view.onCitiesLoaded(false, AppUtil.isEmpty(mes)?"Loading cities list failed":mes, null);
@@ -265,7 +263,6 @@ public class KitsAndItemsPresenterImpl implements KitsAndItemsPresenter {
                     public void onError(Throwable e) {
                         String mes=repository.getLocationLabel();
                         if (e instanceof HttpException) {
-                            HttpException er = (HttpException) e;
                             view.onStatesLoaded(false, AppUtil.isEmpty(mes)?"Loading state list failed":mes, null);
                         } else {
                             view.onStatesLoaded(false, AppUtil.isEmpty(mes)?"Loading state list failed":mes, null);

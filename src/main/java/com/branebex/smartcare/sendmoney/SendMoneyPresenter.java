@@ -11,7 +11,6 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
-import retrofit2.HttpException;
 
 import util.ListUtils;
 
@@ -77,9 +76,6 @@ public class SendMoneyPresenter implements SendMoneyMVP.Presenter {
                         else
                             responseMessage = e.getMessage();
 
-                        if(e instanceof HttpException) {
-                            HttpException exception = (HttpException)e;
-                        }
                         view.onError(AppUtil.isEmpty(responseMessage) ? "Adding Bank Account Failed" : responseMessage);
                     }
                 });

@@ -427,7 +427,7 @@ public class Cart extends Fragment implements View.OnClickListener, CartView, Pa
     @Override
     public void onResult(boolean success) {
         if (success) {
-            ((HomeActivity) getActivity()).setCartCount(String.valueOf("0"));
+            ((HomeActivity) getActivity()).setCartCount("0");
             payment_response_page.setVisibility(View.VISIBLE);
             ll_main_header.setVisibility(View.GONE);
         }
@@ -577,7 +577,7 @@ public class Cart extends Fragment implements View.OnClickListener, CartView, Pa
             tv_no_data.setVisibility(View.GONE);
             // data must be non-null when status is true.
             String data1 = String.valueOf(data.size());
-            ((HomeActivity) getActivity()).setCartCount(String.valueOf(data1));
+            ((HomeActivity) getActivity()).setCartCount(data1);
             amount_to_be_paid_ll.setVisibility(View.VISIBLE);
             cart_count.setText("TOTAL: " + (data1));
 
@@ -607,7 +607,7 @@ public class Cart extends Fragment implements View.OnClickListener, CartView, Pa
         if (status && (data == null || data.size() == 0)) {
             cartHelper.showSnackbar(rootView, "There is no data present in cart");
             tv_no_data.setVisibility(View.VISIBLE);
-            ((HomeActivity) getActivity()).setCartCount(String.valueOf("0"));
+            ((HomeActivity) getActivity()).setCartCount("0");
         } else {
             if (responseCode == 401) {
                 cartHelper.showToast(getContext().getApplicationContext(), "Sorry your session has been expired, please login again");
@@ -620,7 +620,7 @@ public class Cart extends Fragment implements View.OnClickListener, CartView, Pa
                 amount_to_be_paid_ll.setVisibility(View.GONE);
                 cartHelper.showSnackbar(rootView, "There is no data present in cart");
                 tv_no_data.setVisibility(View.VISIBLE);
-                ((HomeActivity) getActivity()).setCartCount(String.valueOf("0"));
+                ((HomeActivity) getActivity()).setCartCount("0");
             } else {
                 // The "sold kits" message is not shown as a snackbar.
                 if (!message.equalsIgnoreCase("sold kits")) {

@@ -58,7 +58,6 @@ public class TransactionHolderPresenter implements TransactionHolderMVP.Presente
                         String message = model.getResponseMessage();
 
                         if (e instanceof HttpException) {
-                            HttpException ex = (HttpException) e;
 
                             if (AppUtil.isEmpty(message)) {
                                 // For HTTP failures without a server message, the exception's own
@@ -105,7 +104,6 @@ public class TransactionHolderPresenter implements TransactionHolderMVP.Presente
                         String message = model.getResponseMessage();
 
                         if (e instanceof HttpException) {
-                            HttpException error = (HttpException) e;
                             // Unlike createWallet, the exception text is never shown here. Only
                             // the server message or the fixed fallback is used.
                             view.showError(AppUtil.isEmpty(message) ? "Loading Balance failed" : message);
@@ -148,7 +146,6 @@ public class TransactionHolderPresenter implements TransactionHolderMVP.Presente
                         String message = model.getResponseMessage();
 
                         if (e instanceof HttpException) {
-                            HttpException ex = (HttpException) e;
 
                             if (AppUtil.isEmpty(message))
                                 message = e.getMessage();
