@@ -221,7 +221,7 @@ public class CommonTaskHelper {
                     boolean addItem = false;
                     if (!AppUtil.isEmpty(kitsSummaryItem.getKit().getStatusName())) {
                         switch(selectedFilter.getValue()){
-                            case 5 :
+                            case SpinnerItem.PENDING_PAYMENT_PENDING:
                                 // pending kits whose payment is still pending
                                 if(!AppUtil.isEmpty(kitsSummaryItem.getPaymentStatus())
                                         && "Pending".equalsIgnoreCase(kitsSummaryItem.getKit().getStatusName())
@@ -229,7 +229,7 @@ public class CommonTaskHelper {
                                     addItem = true;
                                 }
                                 break;
-                            case 6 :
+                            case SpinnerItem.PENDING_PAYMENT_SUCCESS:
                                 // pending kits whose payment has succeeded
                                 if(!AppUtil.isEmpty(kitsSummaryItem.getPaymentStatus())
                                         && "Pending".equalsIgnoreCase(kitsSummaryItem.getKit().getStatusName())
@@ -237,12 +237,12 @@ public class CommonTaskHelper {
                                     addItem = true;
                                 }
                                 break;
-                            case 4:
+                            case SpinnerItem.ACTIVE:
                                 if ("Active".equalsIgnoreCase(kitsSummaryItem.getKit().getStatusName())){
                                     addItem = true;
                                 }
                                 break;
-                            case 61:
+                            case SpinnerItem.CANCELLED:
                                 if ("Cancel".equalsIgnoreCase(kitsSummaryItem.getKit().getStatusName())
                                         || "Cancelled".equalsIgnoreCase(kitsSummaryItem.getKit().getStatusName())){
                                     addItem = true;
@@ -318,7 +318,7 @@ public class CommonTaskHelper {
             // field is empty is always kept. An unknown filter value keeps nothing. An empty
             // search text matches every non-empty field.
             switch(selectedFilter.getValue()){
-                case 7:
+                case SpinnerItem.CUSTOMER_NAME:
                     if(!AppUtil.isEmpty(inputKitsSummary.get(i).getCustomer().getName())){
                         // The name is matched untrimmed, while phone and code are trimmed first.
                         // searchFilter must be non-null once a field has a value.
@@ -328,7 +328,7 @@ public class CommonTaskHelper {
                         addItem = true;
                     }
                     break;
-                case 8:
+                case SpinnerItem.CONTACT:
                     if(!AppUtil.isEmpty(inputKitsSummary.get(i).getCustomer().getPhone())){
                         if((inputKitsSummary.get(i).getCustomer().getPhone().trim().toLowerCase().contains(searchFilter.toLowerCase())))
                             addItem = true;
@@ -336,7 +336,7 @@ public class CommonTaskHelper {
                         addItem = true;
                     }
                     break;
-                case 9:
+                case SpinnerItem.KIT_SERIAL:
                     if(!AppUtil.isEmpty(inputKitsSummary.get(i).getKit().getCode())){
                         if((inputKitsSummary.get(i).getKit().getCode().trim().toLowerCase().contains(searchFilter.toLowerCase())))
                             addItem = true;

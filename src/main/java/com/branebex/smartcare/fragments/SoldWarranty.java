@@ -186,7 +186,7 @@ public class SoldWarranty extends Fragment implements View.OnClickListener, Kits
      */
     private void submitSearch(){
         String s=svc_search_edit_text.getText().toString().trim();
-        if(selectedFilter.getValue()==20)
+        if(selectedFilter.getValue()==SpinnerItem.FILTER)
             dialogHelper.showSnackbar(rootView, getResources().getString(R.string.please_select_valid_filter_option));
         else if ("".equalsIgnoreCase(s)) {
             dialogHelper.showSnackbar(rootView, getResources().getString(R.string.please_enter_filter));
@@ -338,7 +338,7 @@ public class SoldWarranty extends Fragment implements View.OnClickListener, Kits
                     if (selectedFilter == null || selectedFilter.getValue() != namedValue.getValue()) {
                         selectedFilter = (SpinnerItem) namedValue;
                         filter_tv.setText(selectedFilter.getName());
-                        if(selectedFilter.getValue()==20)
+                        if(selectedFilter.getValue()==SpinnerItem.FILTER)
                             svc_search_edit_text.setText("");
                         else {
                             searchVisible = true;
@@ -391,19 +391,19 @@ public class SoldWarranty extends Fragment implements View.OnClickListener, Kits
      */
     private void populateFilterOptions() {
         planStatusOptions.add(new SpinnerItem("PLAN STATUS", SpinnerItem.SELECT_FILED));
-        planStatusOptions.add(new SpinnerItem("PLAN ACTIVE", 4));
-        planStatusOptions.add(new SpinnerItem("PAYMENT PENDING", 5));
-        planStatusOptions.add(new SpinnerItem("PAYMENT SUCCESS", 6));
-        planStatusOptions.add(new SpinnerItem("PLAN CANCELLED", 61));
+        planStatusOptions.add(new SpinnerItem("PLAN ACTIVE", SpinnerItem.ACTIVE));
+        planStatusOptions.add(new SpinnerItem("PAYMENT PENDING", SpinnerItem.PENDING_PAYMENT_PENDING));
+        planStatusOptions.add(new SpinnerItem("PAYMENT SUCCESS", SpinnerItem.PENDING_PAYMENT_SUCCESS));
+        planStatusOptions.add(new SpinnerItem("PLAN CANCELLED", SpinnerItem.CANCELLED));
 
-        durationOptions.add(new SpinnerItem("TOTAL", 6));
-        durationOptions.add(new SpinnerItem("DAY", 4));
-        durationOptions.add(new SpinnerItem("MONTH", 5));
+        durationOptions.add(new SpinnerItem("TOTAL", SpinnerItem.TOTAL));
+        durationOptions.add(new SpinnerItem("DAY", SpinnerItem.DAY));
+        durationOptions.add(new SpinnerItem("MONTH", SpinnerItem.MONTH));
 
-        filterOptions.add(new SpinnerItem("FILTER", 20));
-        filterOptions.add(new SpinnerItem("CUSTOMER NAME", 7));
-        filterOptions.add(new SpinnerItem("CONTACT", 8));
-        filterOptions.add(new SpinnerItem("PLAN ID", 9));
+        filterOptions.add(new SpinnerItem("FILTER", SpinnerItem.FILTER));
+        filterOptions.add(new SpinnerItem("CUSTOMER NAME", SpinnerItem.CUSTOMER_NAME));
+        filterOptions.add(new SpinnerItem("CONTACT", SpinnerItem.CONTACT));
+        filterOptions.add(new SpinnerItem("PLAN ID", SpinnerItem.KIT_SERIAL));
 
         selectedPlanStatus = (SpinnerItem) planStatusOptions.get(0);
         selectedDuration = (SpinnerItem) durationOptions.get(0);
@@ -556,7 +556,7 @@ public class SoldWarranty extends Fragment implements View.OnClickListener, Kits
             }
             case R.id.search_btn: {
                 // The search row can open only after a real filter is chosen.
-                if(selectedFilter.getValue()==20){
+                if(selectedFilter.getValue()==SpinnerItem.FILTER){
                     dialogHelper.showToast(getContext().getApplicationContext(),"Please select filter option first");
                     break;
                 }

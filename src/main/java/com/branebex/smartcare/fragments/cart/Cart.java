@@ -345,7 +345,7 @@ public class Cart extends Fragment implements View.OnClickListener, CartView, Pa
                         filter_tv.setText(selectedFilter.getName());
                         // 20 is the "FILTER" entry, meaning no search field. Any other field opens
                         // the search row, and rows are filtered once text is typed.
-                        if (selectedFilter.getValue() != 20) {
+                        if (selectedFilter.getValue() != SpinnerItem.FILTER) {
                             searchActive = true;
                             search_ll.setVisibility(View.VISIBLE);
                             filter_options_ll.setVisibility(View.GONE);
@@ -480,19 +480,19 @@ public class Cart extends Fragment implements View.OnClickListener, CartView, Pa
      */
     private void initFilterOptions() {
         planStatusOptions.add(new SpinnerItem("PLAN STATUS", SpinnerItem.SELECT_FILED));
-        planStatusOptions.add(new SpinnerItem("PLAN ACTIVE", 4));
-        planStatusOptions.add(new SpinnerItem("PAYMENT PENDING", 5));
-        planStatusOptions.add(new SpinnerItem("PAYMENT SUCCESS", 6));
-        planStatusOptions.add(new SpinnerItem("PLAN CANCELLED", 61));
+        planStatusOptions.add(new SpinnerItem("PLAN ACTIVE", SpinnerItem.ACTIVE));
+        planStatusOptions.add(new SpinnerItem("PAYMENT PENDING", SpinnerItem.PENDING_PAYMENT_PENDING));
+        planStatusOptions.add(new SpinnerItem("PAYMENT SUCCESS", SpinnerItem.PENDING_PAYMENT_SUCCESS));
+        planStatusOptions.add(new SpinnerItem("PLAN CANCELLED", SpinnerItem.CANCELLED));
 
-        durationOptions.add(new SpinnerItem("TOTAL", 6));
-        durationOptions.add(new SpinnerItem("DAY", 4));
-        durationOptions.add(new SpinnerItem("MONTH", 5));
+        durationOptions.add(new SpinnerItem("TOTAL", SpinnerItem.TOTAL));
+        durationOptions.add(new SpinnerItem("DAY", SpinnerItem.DAY));
+        durationOptions.add(new SpinnerItem("MONTH", SpinnerItem.MONTH));
 
-        filterOptions.add(new SpinnerItem("FILTER", 20));
-        filterOptions.add(new SpinnerItem("CUSTOMER NAME", 7));
-        filterOptions.add(new SpinnerItem("CONTACT", 8));
-        filterOptions.add(new SpinnerItem("PLAN ID", 9));
+        filterOptions.add(new SpinnerItem("FILTER", SpinnerItem.FILTER));
+        filterOptions.add(new SpinnerItem("CUSTOMER NAME", SpinnerItem.CUSTOMER_NAME));
+        filterOptions.add(new SpinnerItem("CONTACT", SpinnerItem.CONTACT));
+        filterOptions.add(new SpinnerItem("PLAN ID", SpinnerItem.KIT_SERIAL));
 
         selectedPlanStatus = (SpinnerItem) planStatusOptions.get(0);
         selectedDuration = (SpinnerItem) durationOptions.get(0);
@@ -659,7 +659,7 @@ public class Cart extends Fragment implements View.OnClickListener, CartView, Pa
                 break;
             case R.id.search_btn:
                 // Toggling search needs a real field chosen first.
-                if(selectedFilter.getValue() == 20){
+                if(selectedFilter.getValue() == SpinnerItem.FILTER){
                     cartHelper.showToast(getContext().getApplicationContext(), "Please select filter option first");
                 }
                 else {
@@ -808,18 +808,18 @@ public class Cart extends Fragment implements View.OnClickListener, CartView, Pa
         // Duration values come from initFilterOptions: 6 means no date filter, 5 the last 30 days,
         // 4 today only.
         switch (selectedDuration.getValue()) {
-            case 6:
+            case SpinnerItem.TOTAL:
                 isTotal = true;
                 to = null;
                 from = null;
                 break;
-            case 5:
+            case SpinnerItem.MONTH:
                 to = cartHelper.formatDate(System.currentTimeMillis());
                 // 30L keeps the product in long. 30 days is 2,592,000,000 ms, which is above
                 // Integer.MAX_VALUE (2,147,483,647) and would overflow in int arithmetic.
                 from = cartHelper.formatDate(System.currentTimeMillis() - 30L * 24 * 3600 * 1000);
                 break;
-            case 4:
+            case SpinnerItem.DAY:
                 to = cartHelper.formatDate(System.currentTimeMillis());
                 from = cartHelper.formatDate(System.currentTimeMillis());
                 break;
@@ -834,7 +834,7 @@ public class Cart extends Fragment implements View.OnClickListener, CartView, Pa
 
         String searchInput = svc_search_edit_text.getText().toString();
         // Search applies only with a real field selected and non-empty text.
-        String searchText = (selectedFilter.getValue() == 20 || AppUtil.isEmpty(searchInput)) ? null : searchInput;
+        String searchText = (selectedFilter.getValue() == SpinnerItem.FILTER || AppUtil.isEmpty(searchInput)) ? null : searchInput;
         if (searchText != null) {
             filteredList = cartHelper.filterKitsBySearch(filteredList, selectedFilter, searchText);
         }
