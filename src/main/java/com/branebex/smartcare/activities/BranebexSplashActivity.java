@@ -38,6 +38,7 @@ import javax.inject.Inject;
 
 import fcm.FcmPresenter;
 import fcm.FcmView;
+import fcm.FcmPresenterImpl;
 
 /**
  * Splash screen. It checks for an app update, loads startup data, and opens home or login once
@@ -184,7 +185,7 @@ public class BranebexSplashActivity extends AppCompatActivity implements KitsAnd
             requestStateHolder.getRequestState(4).setSuccess(true);
             // Request type 1 clears the updated flag so the token is not re-sent next launch.
             // Other types leave it set.
-            if (requestType == 1) {
+            if (requestType == FcmPresenterImpl.REQUEST_REGISTER_TOKEN) {
                 sharedPreferences.setFCMTokenUpdated(false);
             }
         } else {

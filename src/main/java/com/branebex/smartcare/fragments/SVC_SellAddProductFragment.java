@@ -107,6 +107,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import okhttp3.MultipartBody;
+import imagepicker.ImagePickerDialog;
 
 /**
  * First form step of the sell flow. It collects promoter, category, sub category, model, price,
@@ -724,9 +725,9 @@ public class SVC_SellAddProductFragment extends Fragment implements View.OnClick
 
     @Override
     public void onSourceSelected(int requestCode, int sourceCode) {
-        if (sourceCode == 1) {
+        if (sourceCode == ImagePickerDialog.SOURCE_CAMERA) {
             launchCameraCapture(requestCode);
-        } else if (sourceCode == 2) {
+        } else if (sourceCode == ImagePickerDialog.SOURCE_GALLERY) {
             startImagePick(requestCode);
         }
     }
