@@ -963,7 +963,7 @@ public class SVC_SellAddProductFragment extends Fragment implements View.OnClick
 
     /*----------------------------ACEW CALLBACK-----------------------*/
     @Override
-    public void foundAcEwOffer(boolean success, String message, AcEwOfferResponse data, int indentifier) {
+    public void foundAcEwOffer(boolean success, String message, AcEwOfferResponse data, int statusCode) {
         // The AcEw offer, capacity and sub-category requests all register under key 8, and each of
         // their callbacks acknowledges key 8. The shared dialog closes only once the holder
         // reports every request acknowledged.
@@ -1002,7 +1002,7 @@ public class SVC_SellAddProductFragment extends Fragment implements View.OnClick
 
     /*----------------------------CAPASITY CALLBACK-----------------------*/
     @Override
-    public void foundSkuBasicData(boolean success, String message, NetworkResponse<SkuBasicData> data, int indentifier) {
+    public void foundSkuBasicData(boolean success, String message, NetworkResponse<SkuBasicData> data, int statusCode) {
         requestStates.getRequestState(8).setAcknowledged(true);
         if (requestStates.isAcknowledged()) {
             if (loadingDialog != null && loadingDialog.isActive()) {
@@ -1070,7 +1070,7 @@ public class SVC_SellAddProductFragment extends Fragment implements View.OnClick
     }
 
     @Override
-    public void foundSubCategoryData(boolean success, String message, SkuGetSubCategoryData data, int indentifier) {
+    public void foundSubCategoryData(boolean success, String message, SkuGetSubCategoryData data, int statusCode) {
         requestStates.getRequestState(8).setAcknowledged(true);
         if (requestStates.isAcknowledged()) {
             if (loadingDialog != null && loadingDialog.isActive()) {
@@ -1687,7 +1687,7 @@ public class SVC_SellAddProductFragment extends Fragment implements View.OnClick
 
     /*----------------------------CALCULATE PREMIUYM CALLBACK-----------------------*/
     @Override
-    public void onPremiumCalculated(boolean success, String message, NetworkResponse<CalcPremiumResponse> data, int requestCode) {
+    public void onPremiumCalculated(boolean success, String message, NetworkResponse<CalcPremiumResponse> data, int statusCode) {
         // The premium stream is released as soon as its result arrives.
         premiumPresenter.rxUnsubscribe();
         requestStates.getRequestState(calcPremiumRequestCode).setAcknowledged(true);
@@ -1716,7 +1716,7 @@ public class SVC_SellAddProductFragment extends Fragment implements View.OnClick
         } else {
 
             // This branch treats 401 as an expired session.
-            if (requestCode == 401) {
+            if (statusCode == 401) {
                 uiHelper.showToast(getContext().getApplicationContext(), "Sorry your session has been expired, please login again");
             } else if (!uiHelper.isNetworkAvailable(getContext().getApplicationContext())) {
                 uiHelper.showSnackbar(rootView, getResources().getString(R.string.please_check_your_network_connection));
@@ -1839,7 +1839,7 @@ public class SVC_SellAddProductFragment extends Fragment implements View.OnClick
     }
 
     @Override
-    public void showSoldKits(boolean success, String rawResult, int count, List<KitsSummaryItem> dataList) {
+    public void showSoldKits(boolean success, String message, int statusCode, List<KitsSummaryItem> dataList) {
     }
 
     @Override
