@@ -37,7 +37,7 @@ import io.reactivex.SingleSource;
 public class KitsRepository {
 
     private CartKitsApi service;
-    private KitStatusApi sessionStore;
+    private KitStatusApi kitStatusApi;
     private CatalogRepository resources;
     /**
      * Holds "Token " plus the stored user token, fixed at construction. Later changes to the
@@ -52,12 +52,12 @@ public class KitsRepository {
     private String message;
 
     public KitsRepository(CartKitsApi service,
-                          KitStatusApi sessionStore,
+                          KitStatusApi kitStatusApi,
                           CatalogRepository resources,
                           BranebexSharedPreferences branebexSharedPreferences,
                           Tracker tracker){
         this.service=service;
-        this.sessionStore=sessionStore;
+        this.kitStatusApi=kitStatusApi;
         this.resources=resources;
         this.tracker=tracker;
         // Java string concatenation turns a null user token into "Token null".
@@ -86,7 +86,7 @@ public class KitsRepository {
         // list. When isShowAll is true, the list comes from the paged query with soldKitsRequest
         // sent as Gson JSON, and fromDate and toDate are unused. Otherwise it comes from the date
         // range, and the paging and request arguments are unused.
-        return Maybe.zip(sessionStore.getKitStatuses(),
+        return Maybe.zip(kitStatusApi.getKitStatuses(),
                 resources.getCategoryMap(4),
                 resources.getCategoryMap(128),
                 resources.getCategoryMap(256),

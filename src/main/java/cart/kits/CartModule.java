@@ -39,7 +39,7 @@ public class CartModule {
     }
 
     @Provides
-    public CartRepository provideCartRepository(CartApi cartApi, KitStatusApi lookupApi ,CatalogRepository kitsApi, BranebexSharedPreferences praf, Tracker paymentStatusApi) {
-        return new CartRepository(cartApi,lookupApi,kitsApi,praf,paymentStatusApi);
+    public CartRepository provideCartRepository(CartApi cartApi, KitStatusApi lookupApi ,CatalogRepository catalogRepository, BranebexSharedPreferences sharedPreferences, Tracker paymentStatusTracker) {
+        return new CartRepository(cartApi,lookupApi,catalogRepository,sharedPreferences,paymentStatusTracker);
     }
 }

@@ -41,18 +41,18 @@ public class CartRepository {
     private int paymentStatus;
     private CartApi cartApi;
     private KitStatusApi lookupApi;
-    private CatalogRepository kitsApi;
-    private Tracker paymentStatusApi;
+    private CatalogRepository catalogRepository;
+    private Tracker paymentStatusTracker;
     private String authToken;
 
-    public CartRepository(CartApi cartApi, KitStatusApi lookupApi, CatalogRepository kitsApi, BranebexSharedPreferences praf, Tracker paymentStatusApi) {
+    public CartRepository(CartApi cartApi, KitStatusApi lookupApi, CatalogRepository catalogRepository, BranebexSharedPreferences sharedPreferences, Tracker paymentStatusTracker) {
         this.cartApi = cartApi;
         this.lookupApi = lookupApi;
-        this.kitsApi = kitsApi;
-        this.paymentStatusApi = paymentStatusApi;
+        this.catalogRepository = catalogRepository;
+        this.paymentStatusTracker = paymentStatusTracker;
         // The token is read once at construction, so a token saved later is not seen by this
         // instance.
-        this.authToken = "Token " + praf.getUserToke();
+        this.authToken = "Token " + sharedPreferences.getUserToke();
     }
 
     public Single<NetworkResponseWithoutData> deleteCart(DeleteCartRequest deleteCartRequest) {
@@ -69,7 +69,7 @@ public class CartRepository {
      * null or empty, the items are left untouched.
      */
     private Maybe<ArrayList<KitsSummaryItem>> applyPaymentStatus(String kitIds, ArrayList<KitsSummaryItem> list) {
-        return paymentStatusApi.getPaymentStatuses(kitIds).flatMap(new Function<HashMap<Integer, String>, MaybeSource<ArrayList<KitsSummaryItem>>>() {
+        return paymentStatusTracker.getPaymentStatuses(kitIds).flatMap(new Function<HashMap<Integer, String>, MaybeSource<ArrayList<KitsSummaryItem>>>() {
             @Override
             public MaybeSource<ArrayList<KitsSummaryItem>> apply(HashMap<Integer, String> itemHashMap) {
 
@@ -105,11 +105,11 @@ public class CartRepository {
         Log.d("token", viewCart.getRetailerId().toString());
         // combine kit statuses, category maps, brand map and cart contents
         return Maybe.zip(lookupApi.getKitStatuses(),
-                kitsApi.getCategoryMap(4),
-                kitsApi.getCategoryMap(128),
-                kitsApi.getCategoryMap(256),
-                kitsApi.getCategoryMap(512),
-                kitsApi.getBrandMap(null),
+                catalogRepository.getCategoryMap(4),
+                catalogRepository.getCategoryMap(128),
+                catalogRepository.getCategoryMap(256),
+                catalogRepository.getCategoryMap(512),
+                catalogRepository.getBrandMap(null),
                 cartApi.viewCart(authToken, viewCart),
                 new Function7<NetworkResponse<HashMap<String, String>>, HashMap<String, String>, HashMap<String, String>, HashMap<String, String>, HashMap<String, String>, HashMap<String, String>, NetworkResponse<KitsSummaryWrapper>, NetworkResponse<KitsSummaryWrapper>>() {
                     @NonNull
