@@ -7,11 +7,12 @@ import com.branebex.smartcare.pojos.KitsSummaryItem;
 import java.util.List;
 
 /**
- * Callbacks for the loaded kit list, a chosen kit, and per-kit progress passed with a ProgressBar.
+ * Callbacks for a changed check-box selection, a chosen kit, and an invoice download asked for a
+ * kit, passed with its ProgressBar.
  */
 public interface KitsSummaryListener {
-    void onKitsLoaded(List<KitsSummaryItem> kitItems);
+    void onSelectionChanged(List<KitsSummaryItem> kitItems);
     void onKitSelected(KitsSummaryItem kitItem);
-    void onKitProgressUpdated(KitsSummaryItem kitsSummaryItem,
-                              int progress, ProgressBar progressBar);
+    void onInvoiceDownloadRequested(KitsSummaryItem kitsSummaryItem,
+                                    int position, ProgressBar progressBar);
 }

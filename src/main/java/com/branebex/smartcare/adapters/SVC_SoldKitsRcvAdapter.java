@@ -225,7 +225,7 @@ public class SVC_SoldKitsRcvAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
                 // The listener gets the whole list after every tap, including one refused at the
                 // limit.
-                listener.onKitsLoaded(kits);
+                listener.onSelectionChanged(kits);
             }
         });
     }
@@ -272,7 +272,7 @@ public class SVC_SoldKitsRcvAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private void downloadInvoice(final int KitsAdapterPosition,final int kit_poistion, ProgressBar progressBar) {
         if (KitsAdapterPosition == RecyclerView.NO_POSITION) return;
 
-        listener.onKitProgressUpdated(kits.get(KitsAdapterPosition),kit_poistion,progressBar);
+        listener.onInvoiceDownloadRequested(kits.get(KitsAdapterPosition),kit_poistion,progressBar);
 
     }
 

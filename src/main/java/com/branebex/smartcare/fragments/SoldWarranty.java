@@ -597,7 +597,7 @@ public class SoldWarranty extends Fragment implements View.OnClickListener, Kits
         } else {
             selectedKitIds.clear();
             Log.d("cartitemcount3",String.valueOf(cartItems.size()));
-            // Selected ids come from cartItems as last delivered by onKitsLoaded, not from
+            // Selected ids come from cartItems as last delivered by onSelectionChanged, not from
             // kitList.
             for (int i = 0; i < cartItems.size(); i++) {
                 if (cartItems.get(i).isSelected())
@@ -763,7 +763,7 @@ public class SoldWarranty extends Fragment implements View.OnClickListener, Kits
 
 
     @Override
-    public void onKitsLoaded(List<KitsSummaryItem> cartKits) {
+    public void onSelectionChanged(List<KitsSummaryItem> cartKits) {
         this.cartItems = cartKits;
         Log.d("adapterlistsize",String.valueOf(cartKits.size()));
     }
@@ -835,7 +835,7 @@ public class SoldWarranty extends Fragment implements View.OnClickListener, Kits
     }
 
     @Override
-    public void onKitProgressUpdated(final KitsSummaryItem kit,final int position , final ProgressBar progress) {
+    public void onInvoiceDownloadRequested(final KitsSummaryItem kit,final int position , final ProgressBar progress) {
         if (AppUtil.hasRequiredPermissions(getActivity())) {
             getActivity().runOnUiThread(new Runnable() {
                 @Override
