@@ -38,14 +38,14 @@ public class SelsaViaModule {
 
     @Provides
     public CatalogApi provideCatalogApi(OkHttpClient client){
-        return createService(client).create(CatalogApi.class);
+        return createRetrofit(client).create(CatalogApi.class);
     }
 
     /**
      * A fresh builder and service are created on every provideCatalogApi call. Only the given
      * OkHttpClient is shared.
      */
-    private Retrofit createService(OkHttpClient client) {
+    private Retrofit createRetrofit(OkHttpClient client) {
         return new Retrofit.Builder()
                 .baseUrl("https://api.example/")
                 .client(client)
