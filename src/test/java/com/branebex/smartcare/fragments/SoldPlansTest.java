@@ -355,6 +355,16 @@ public class SoldPlansTest extends AppTestBase {
         request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
         waitUntil("the loader to close", () -> sold.getChildFragmentManager().findFragmentByTag("NormalLoadingDialog") == null);
         assertEquals(" Download Completed. ", ShadowToast.getTextOfLatestToast());
+
+        // A download the user cancels from its notification closes the loader as well.
+        link.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent again = shadowOf(home.getApplication()).getNextStartedService();
+        while (!again.hasExtra("pdfUrl")) again = shadowOf(home.getApplication()).getNextStartedService();
+        service[0].onStartCommand(again, 0, 2);
+        waitUntil("the second request", () -> manager.getRequestCount() == 2);
+        ((DownloadManager) home.getSystemService(Context.DOWNLOAD_SERVICE)).remove(id + 1);
+        waitUntil("the loader to close", () -> sold.getChildFragmentManager().findFragmentByTag("NormalLoadingDialog") == null);
     }
 
     // ------------------------------------------------------------------ helpers
