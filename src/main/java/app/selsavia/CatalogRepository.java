@@ -335,10 +335,10 @@ public class CatalogRepository {
                     case 2:
                         AppUtil.logDebug("SPLASH_GETTING:", "CITY");
                         desiredLoc.clear();
-                        List<Location> cities = database.getLocationDao().getByType(level);
+                        List<Location> cities = database.getLocationDao().getByParent(parent);
                         if (cities != null && cities.size() > 0) {
                             for (Location c : cities) {
-                                if (c != null && c.getParent() == parent) {
+                                if (c != null && c.getType() == level) {
                                     desiredLoc.add(c);
                                 }
                             }
@@ -347,10 +347,10 @@ public class CatalogRepository {
                     case 3:
                         AppUtil.logDebug("SPLASH_GETTING:", "PIN");
                         desiredLoc.clear();
-                        List<Location> pins = database.getLocationDao().getByType(level);
+                        List<Location> pins = database.getLocationDao().getByParent(parent);
                         if (pins != null && pins.size() > 0) {
                             for (Location p : pins) {
-                                if (p != null && p.getParent() == parent) {
+                                if (p != null && p.getType() == level) {
                                     desiredLoc.add(p);
                                 }
                             }
