@@ -379,7 +379,8 @@ public class FragmentTransactionsHolder extends Fragment implements TransactionH
         if (!isUsersForDownloadLoading) {
             isUsersForDownloadLoading = true;
             createRequestHolderAndLoading();
-            // Key 3 is the entry that onPostExecute marks as acknowledged, and successful when a file came back.
+            // Key 3 is the entry that onPostExecute marks as acknowledged, and successful when a
+            // file came back.
             requestStateHolder.addRequest(new RequestState("UserListingForDownload", false, false, 3));
             new JSONAsyncTask().execute();
         }
