@@ -476,8 +476,11 @@ public class SVC_SellAddCustomerFragment extends Fragment implements View.OnClic
         app = (BranebexApplication) requireActivity().getApplication();
         app.getAppComponent().injectAddCustomer(this);
         locationPresenter.attachView(this);
-        // sellKitHolder must be set through setSellKitHolder before this fragment is created, or
-        // this line throws a NullPointerException.
+        // A fragment that the system restores is handed no holder. It gets an empty one, as its
+        // parent opens step 1 afresh in place of it.
+        if (sellKitHolder == null) {
+            sellKitHolder = new SellKitFullStep();
+        }
         sellKitHolder.setStartedStep(2);
 
     }

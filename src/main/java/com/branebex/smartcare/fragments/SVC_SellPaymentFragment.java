@@ -40,6 +40,7 @@ import com.branebex.smartcare.pojos.RequestStateHolder;
 import com.branebex.smartcare.pojos.WalletDetails;
 import com.branebex.smartcare.pojos.paymentcart.PaymentCartRequest;
 import com.branebex.smartcare.pojos.sellkitspojos.FinalKitSubmitResponse;
+import com.branebex.smartcare.pojos.sellkitspojos.SellKitFullStep;
 import com.branebex.smartcare.preferences.BranebexSharedPreferences;
 
 import java.text.NumberFormat;
@@ -629,7 +630,7 @@ public class SVC_SellPaymentFragment extends Fragment implements
                 break;
 
             case R.id.sell_new_warranty:
-                proceedToPay();
+                notifyNavigation(3);
                 break;
 
             case R.id.refresh_loader:
@@ -646,8 +647,11 @@ public class SVC_SellPaymentFragment extends Fragment implements
         super.onCreate(savedInstanceState);
         ((BranebexApplication) getActivity().getApplication()).getAppComponent().injectSellPayment(this);
         userType = preferences.getUserType();
-        // sellSession must be set through setSellSession before onCreate runs. It is used here and
-        // again in onCreateView through showPremium.
+        // A fragment that the system restores is handed no session. It gets an empty one, as its
+        // parent opens step 1 afresh in place of it.
+        if (sellSession == null) {
+            sellSession = new SellKitFullStep();
+        }
         sellSession.setStartedStep(3);
 
         finalSubmitPresenter.attachView(this);
@@ -690,10 +694,13 @@ public class SVC_SellPaymentFragment extends Fragment implements
 
     @Override
     public void onDestroy() {
-        // Queued polls are removed so none runs after the fragment and its views are gone.
+        // Queued polls are removed and requests in flight dropped, so none runs after the
+        // fragment and its views are gone.
         cancelPolling();
         finalSubmitPresenter.rxUnsubscribe();
         transactionHolderPresenter.rxUnsubscribe();
+        paymentLinkPresenter.rxUnsubscribe();
+        paymentStatusPresenter.rxUnsubscribe();
         super.onDestroy();
     }
 

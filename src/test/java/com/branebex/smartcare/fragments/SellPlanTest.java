@@ -28,11 +28,12 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.branebex.smartcare.AppTestBase;
 import com.branebex.smartcare.R;
@@ -49,14 +50,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
-import java.util.Map;
 
 import app.kits.NamedValue;
 import stubserver.Recorded;
@@ -265,6 +264,41 @@ public class SellPlanTest extends AppTestBase {
         assertEquals(View.GONE, left.getVisibility());
     }
 
+    /** Sell new warranty while the payment is awaited starts a new sale; the old one asks the gateway no more. */
+    @Test
+    public void sellNewWarrantyWhileAwaitingPayment() throws Exception {
+        Fragment pay = toPayment("GIC 12 TTC3 Split", "29990", "2 Years", "2 Year", "₹ 2199.00");
+        tap(pay, R.id.checkbox_wallet);
+        tap(pay, R.id.send_payment_link_tv);
+        waitUntil("payment link", () -> pay.getView().findViewById(R.id.transaction_pending).isShown());
+        int links = server.requests("careplan/pay/cart").size();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        // the old sale goes at once, while its status request is still out
+        pay.getView().findViewById(R.id.sell_new_warranty).performClick();
+        home.getSupportFragmentManager().executePendingTransactions();
+        waitUntil("a new sale", () -> fragment(home, "FRAGMENT_3") != sell && fragment(home, "FRAGMENT_3").isResumed());
+        sell = (SellWarranty) fragment(home, "FRAGMENT_3");
+        waitUntil("step 1", () -> step("1") != null);
+        assertEquals(links, server.requests("careplan/pay/cart").size());
+        int polls = server.requests("careplan/kit/paymentstatus").size();
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        }
+        assertEquals(polls, server.requests("careplan/kit/paymentstatus").size());
+    }
+
+    /** A sale screen that the system rebuilds on step 2 or on step 3 opens step 1 afresh. */
+    @Test
+    public void rebuiltScreenOpensStepOne() {
+        saveProduct(openSellPlan(), "GIC 12 TTC3 Split", "29990", "2 Years", "2 Year", "₹ 2199.00");
+        rebuild();
+        assertEquals("Step 1/3: Add product", header());
+        saveCustomer(saveProduct(loaded(step("1")), "GIC 12 TTC3 Split", "29990", "2 Years", "2 Year", "₹ 2199.00"));
+        rebuild();
+        assertEquals("Step 1/3: Add product", header());
+    }
+
     // ------------------------------------------------------------------ the user's path
 
     /** Signs in; Home opens on the sell-plan tab, whose step 1 loads its lists. */
@@ -273,11 +307,27 @@ public class SellPlanTest extends AppTestBase {
         waitUntil("sell tab", () -> fragment(home, "FRAGMENT_3") != null && fragment(home, "FRAGMENT_3").isResumed());
         sell = (SellWarranty) fragment(home, "FRAGMENT_3");
         waitUntil("step 1", () -> step("1") != null);
-        Fragment p = step("1");
+        return loaded(step("1"));
+    }
+
+    /** Waits for step 1's lists. */
+    private Fragment loaded(Fragment p) {
         waitUntil("lists", () -> server.lastRequest("zopperassure/promoters") != null
                 && p.getChildFragmentManager().findFragmentByTag("RigidLoadingDialog") == null
                 && ((Spinner) p.getView().findViewById(R.id.product_category_spinner)).getCount() > 1);
         return p;
+    }
+
+    /** The system rebuilds Home, as on rotation; the sell tab is looked up in the new one. */
+    private void rebuild() {
+        home.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        HomeActivity old = home;
+        home = (HomeActivity) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).stream()
+                .filter(a -> a instanceof HomeActivity && a != old).findFirst().get();
+        waitUntil("sell tab", () -> fragment(home, "FRAGMENT_3") != null && fragment(home, "FRAGMENT_3").isResumed());
+        sell = (SellWarranty) fragment(home, "FRAGMENT_3");
+        waitUntil("step 1", () -> step("1") != null);
     }
 
     /** Step 1 for an AC of the given model and price; waits for the quote; returns step 2. */
@@ -351,7 +401,6 @@ public class SellPlanTest extends AppTestBase {
         cameraApp.activityInfo.packageName = "com.example.camera";
         cameraApp.activityInfo.name = "com.example.camera.Capture";
         shadowOf(home.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), cameraApp);
-        forgetFileProviderRoots();
         Activity camera = launch(CameraImageActivity.class, toCamera);
         Intent capture = shadowOf(camera).getNextStartedActivity();
         Uri out = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -414,17 +463,6 @@ public class SellPlanTest extends AppTestBase {
         @Override
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
             return 0;
-        }
-    }
-
-    /** FileProvider keeps its roots in a static cache; each test has its own files dir, as a new process would. */
-    private static void forgetFileProviderRoots() {
-        try {
-            Field cache = FileProvider.class.getDeclaredField("sCache");
-            cache.setAccessible(true);
-            ((Map<?, ?>) cache.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
         }
     }
 
