@@ -11,9 +11,12 @@ import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.OpenableColumns;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,6 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -110,6 +114,8 @@ public class WalletTest extends AppTestBase {
 
     @Test
     public void downloadsTheSelectedTabAsCsvWithANotification() throws Exception {
+        // as on a device, the public folders are in the external storage
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         HomeActivity home = signIn();
         openWallet(home);
         ((TabLayout) home.findViewById(R.id.tab_transaction_holder)).getTabAt(2).select();
@@ -139,6 +145,14 @@ public class WalletTest extends AppTestBase {
         assertTrue(content, content.startsWith("Date,Reference,Type,Amount,Closing balance,Comment\n"));
         assertTrue(content, content.contains(",TXN000001,credit,3539.00,"));
         assertFalse(content, content.contains("TXN000002"));
+        Intent open = shadowOf(n.contentIntent).getSavedIntent().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("text/csv", open.getType());
+        assertTrue((open.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (Cursor shared = home.getContentResolver().query(open.getData(), null, null, null, null)) {
+            assertTrue(shared.moveToFirst());
+            assertEquals(fileName + " " + csv.length(), shared.getString(shared.getColumnIndex(OpenableColumns.DISPLAY_NAME))
+                    + " " + shared.getLong(shared.getColumnIndex(OpenableColumns.SIZE)));
+        }
     }
 
     @Test

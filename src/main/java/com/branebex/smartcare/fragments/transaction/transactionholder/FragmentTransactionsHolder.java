@@ -46,6 +46,7 @@ import com.branebex.smartcare.preferences.BranebexSharedPreferences;
 import app.common.AppUtil;
 import app.common.CommonTaskHelper;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import app.databinding.TransactionTabsBinding;
 import androidx.core.app.ActivityCompat;
 
@@ -490,8 +491,9 @@ public class FragmentTransactionsHolder extends Fragment implements TransactionH
     @SuppressLint("WrongConstant")
     public void createNotification(String fileName,String filePath) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(FileProvider.getUriForFile(getActivity(), "com.branebex.smartcare.android.fileprovider", new File(filePath)), "text/csv");
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         Intent chooserIntent = Intent.createChooser(intent, "Open CSV");
         chooserIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
