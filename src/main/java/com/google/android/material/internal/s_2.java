@@ -1,6 +1,7 @@
 package com.google.android.material.internal;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.widget.ImageButton;
 
 import androidx.annotation.RestrictTo;
@@ -33,7 +34,7 @@ public class s_2 extends ImageButton {
         b(visibility, true);
     }
 
-    protected s_2() {
-        super(null);
+    protected s_2(Context context) {
+        super(context);
     }
 }
